@@ -1,0 +1,27 @@
+package com.calririx.customtable.uMeasure.helper;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+
+/**
+ * Logs before and after each text change and does nothing during the change.
+ */
+public class EditWatch implements TextWatcher {
+
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        Log.e("test", "beforeTextChanged");
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        Log.e("test", "afterTextChanged");
+    }
+}

@@ -1,0 +1,7 @@
+package com.calririx.customtable.uOrder.vm;
+
+/**
+ * Declares no methods.
+ */
+public interface IConfirmClothPartVM {
+}
