@@ -13,6 +13,18 @@ public class ConstantPath {
      * 资源文件根目录
      */
     public static String SUIT_URL = "http://storage.example/";
+    /**
+     * 图片令牌接口根目录
+     */
+    public static String UPLOAD_URL = "https://upload-api.example/";
+    /**
+     * 对象存储 endpoint
+     */
+    public static String OSS_ENDPOINT = "https://oss-cn-hangzhou.aliyuncs.com";
+    /**
+     * 对象存储公网访问根目录，对象名直接拼在后面
+     */
+    public static String OSS_URL = "http://demo-bucket.oss-cn-hangzhou.aliyuncs.com/";
 
     /**
      *  存放在assets路径

@@ -11,6 +11,7 @@ import com.polidea.rxandroidble.exceptions.BleScanException;
 import com.polidea.rxandroidble.scan.ScanFilter;
 import com.polidea.rxandroidble.scan.ScanResult;
 import com.polidea.rxandroidble.scan.ScanSettings;
+import com.calririx.customtable.support.rule.ERulerService.IERulerEvent;
 
 import java.util.HashSet;
 import java.util.Set;

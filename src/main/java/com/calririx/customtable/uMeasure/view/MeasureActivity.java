@@ -133,7 +133,7 @@ public class MeasureActivity extends BaseActivity implements BaseMainFragment.On
         addShadow(mBinding.rlBg, DisplayUtils.dp2px(mContext, 2));
         mBkOperation = new BlueKeyOperation2(mContext);
         mBkOperation.setRulerDataRestListener(this);
-        mVm = new MeasureVM(this, mContext, mBkOperation);
+        mVm = new MeasureVM(this, this, mBkOperation);
         // Any sign other than 1, 2 or 3 loads nothing, so the list is never built.
         switch (mSign) {
             case 1:

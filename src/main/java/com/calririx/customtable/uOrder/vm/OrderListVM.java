@@ -72,7 +72,7 @@ public class OrderListVM {
                 .getInstance()
                 .CancleOrder(data.getParam())
                 .compose(Network.compose())
-                .subscribe(new BaseObserver<SiampleRS>(new TypeToken<String>() {
+                .subscribe(new BaseObserver<SiampleRS>(new TypeToken<SiampleRS>() {
                 }.getType()) {
                     @Override
                     protected void onHandleSuccess(SiampleRS rs) {

@@ -17,6 +17,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider;
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.calririx.customtable.constant.ConstantPath;
 import com.calririx.customtable.constant.ImageTokenInfo;
 import com.calririx.customtable.support.network.Network;
 import com.calririx.customtable.support.network.RetrofitFactory;
@@ -35,8 +36,6 @@ public class UpLoadMoreImagUtils {
     private static final String BUCCKETNAME = "demo-bucket";
     private OSS oss = null;
     private OSSAsyncTask task = null;
-    private String endpoint = "https://oss-cn-hangzhou.aliyuncs.com";
-    private String NetPaht = "http://demo-bucket.oss-cn-hangzhou.aliyuncs.com/";
     private ClientConfiguration conf = null;
     private OSSCredentialProvider credentialProvider = null;
     /**
@@ -92,7 +91,7 @@ public class UpLoadMoreImagUtils {
         this.mContext = context.getApplicationContext();
         // The token request is asynchronous. oss stays null until onNext runs initOSS, so uploads
         // must start only after that.
-        RetrofitFactory.getInstance("https://upload-api.example/")
+        RetrofitFactory.getInstance(ConstantPath.UPLOAD_URL)
                 .GetImagToken()
                 .compose(Network.<ImageTokenInfo>compose())
                 .subscribe(new DisposableObserver<ImageTokenInfo>() {
@@ -157,7 +156,7 @@ public class UpLoadMoreImagUtils {
         // Temporary STS credentials taken from the token response.
         credentialProvider = new OSSStsTokenCredentialProvider(tokenInfo.getAccessKeyId(),
                 tokenInfo.getAccessKeySecret(), tokenInfo.getSecurityToken());
-        oss = new OSSClient(context.getApplicationContext(), endpoint, credentialProvider,conf);
+        oss = new OSSClient(context.getApplicationContext(), ConstantPath.OSS_ENDPOINT, credentialProvider,conf);
     }
 
     /**
@@ -181,7 +180,7 @@ public class UpLoadMoreImagUtils {
             netpath = fileTask.parent_path+timeNow+random.nextInt()+".jpg";
         }
         // The URL is recorded before the upload starts, whatever its outcome.
-        netUrl.add(NetPaht+netpath);
+        netUrl.add(ConstantPath.OSS_URL+netpath);
 
         String executePath;
         // The compressed copy is uploaded after ImgToJPG rewrites it as JPEG when its header shows

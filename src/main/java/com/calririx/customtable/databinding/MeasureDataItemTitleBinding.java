@@ -1,0 +1,51 @@
+package com.calririx.customtable.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.calririx.customtable.R;
+
+/**
+ * Root of layout measure_data_item_title; its column titles are read by child index from
+ * getRoot().
+ */
+public abstract class MeasureDataItemTitleBinding extends ViewDataBinding {
+    protected MeasureDataItemTitleBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    @NonNull
+    public static MeasureDataItemTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static MeasureDataItemTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+        return (MeasureDataItemTitleBinding)DataBindingUtil.inflate(inflater, R.layout.measure_data_item_title, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static MeasureDataItemTitleBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static MeasureDataItemTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent component) {
+        return (MeasureDataItemTitleBinding)DataBindingUtil.inflate(inflater, R.layout.measure_data_item_title, (ViewGroup)null, false, component);
+    }
+
+    public static MeasureDataItemTitleBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static MeasureDataItemTitleBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+        // The view must be the root of measure_data_item_title.
+        return (MeasureDataItemTitleBinding)bind(component, view, R.layout.measure_data_item_title);
+    }
+}

@@ -1,0 +1,65 @@
+package com.calririx.customtable.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+public class MeasureDataItemTitleBindingImpl extends MeasureDataItemTitleBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    private long mDirtyFlags = -1L;
+    private final LinearLayout mboundView0;
+
+    public MeasureDataItemTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // One slot: the root at 0.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    private MeasureDataItemTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.mboundView0 = (LinearLayout)bindings[0];
+        this.mboundView0.setTag(null);
+        this.setRootTag(root);
+        this.invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+            this.mDirtyFlags = 1L;
+        }
+
+        this.requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object value) {
+        return true;
+    }
+
+    protected void executeBindings() {
+        synchronized(this) {
+            long dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+}
