@@ -66,6 +66,7 @@ public class ShopBackend implements HttpHandler {
         carts = seed.getAsJsonArray("carts");
         figures = seed.getAsJsonArray("figures");
         orders = seed.getAsJsonArray("orders");
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("sessions").entrySet()) tokens.put(e.getKey(), e.getValue().getAsString());
         JsonObject parts = seed.getAsJsonObject("parts");
         for (String code : parts.keySet()) {
             JsonElement series = parts.getAsJsonObject(code).get("series");

@@ -1,10 +1,12 @@
 package com.calririx.customtable.utils;
 
 import android.content.Context;
+import android.net.Uri;
 import android.util.Log;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.ServiceException;
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
@@ -51,9 +53,12 @@ public class UpLoadImagUtils {
                 .subscribe(new DisposableObserver<ImageTokenInfo>() {
                     @Override
                     public void onNext(ImageTokenInfo result) {
+                        ClientConfiguration conf = new ClientConfiguration();
+                        // Host header the SDK sends when the endpoint setting is an IP address.
+                        conf.setIpWithHeader(Uri.parse(ConstantPath.OSS_ENDPOINT).getAuthority());
                         oss = new OSSClient(appContext, ConstantPath.OSS_ENDPOINT,
                                 new OSSStsTokenCredentialProvider(result.getAccessKeyId(),
-                                        result.getAccessKeySecret(), result.getSecurityToken()));
+                                        result.getAccessKeySecret(), result.getSecurityToken()), conf);
                     }
 
                     @Override

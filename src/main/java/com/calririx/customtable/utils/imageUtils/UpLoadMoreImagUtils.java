@@ -1,6 +1,7 @@
 package com.calririx.customtable.utils.imageUtils;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.annotation.NonNull;
 import android.util.Log;
 
@@ -156,6 +157,8 @@ public class UpLoadMoreImagUtils {
         // Temporary STS credentials taken from the token response.
         credentialProvider = new OSSStsTokenCredentialProvider(tokenInfo.getAccessKeyId(),
                 tokenInfo.getAccessKeySecret(), tokenInfo.getSecurityToken());
+        // Host header the SDK sends when the endpoint setting is an IP address.
+        conf.setIpWithHeader(Uri.parse(ConstantPath.OSS_ENDPOINT).getAuthority());
         oss = new OSSClient(context.getApplicationContext(), ConstantPath.OSS_ENDPOINT, credentialProvider,conf);
     }
 
