@@ -24,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.Callable;
 
 import backend.ShopBackend;
 
@@ -41,7 +42,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        pointSettingsAt("http://127.0.0.1:" + ShopBackend.start(0));
+        startBackend();
         Application app = RuntimeEnvironment.getApplication();
         String token = System.getProperty("start.token");
         if (token != null) {
@@ -70,26 +71,44 @@ public class AppStart {
         }
     }
 
-    /** The addresses of the backend and image service, as a run or test sets them. */
-    public static void pointSettingsAt(String host) {
+    /** The session that the backend's seed holds for shop01. */
+    public static final String SEEDED_TOKEN = "5e55104c0ffee0000000000000000001";
+
+    /** Starts the backend replacement on a free port and points the settings at it. */
+    public static void startBackend() throws Exception {
+        String host = "http://127.0.0.1:" + ShopBackend.start(0);
         ConstantPath.BASE_URL = host + "/app/";
         ConstantPath.UPLOAD_URL = host + "/upload/";
         ConstantPath.OSS_ENDPOINT = host;
         ConstantPath.OSS_URL = host + "/demo-bucket/";
     }
 
-    static Activity launch(Intent intent) throws ClassNotFoundException {
+    /** Signs in through the stored-token route from the launcher and returns the activity it opens. */
+    public static Activity signIn() throws Exception {
+        UserInfoPreference.getInstance().setLogintoken(SEEDED_TOKEN);
+        UserInfoPreference.getInstance().setTokenLogin(true);
+        Application app = RuntimeEnvironment.getApplication();
+        settle(launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())));
+        return launch(shadowOf(app).getNextStartedActivity());
+    }
+
+    public static Activity launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Runs the main looper until the activity starts another or finishes, or for at most three seconds. */
-    static void settle(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 150; i++) {
+    public static void settle(Activity activity) throws Exception {
+        await(() -> activity.isFinishing() || shadowOf(activity.getApplication()).peekNextStartedActivity() != null, 3000);
+    }
+
+    /** Runs the main looper (where replies arrive) until the condition holds or the time is up. */
+    public static boolean await(Callable<Boolean> condition, long millis) throws Exception {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; Thread.sleep(20)) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (activity.isFinishing()) break;
-            Thread.sleep(20);
+            if (condition.call()) return true;
         }
+        return false;
     }
 
     static void screenshot(Activity activity, File file) throws Exception {
