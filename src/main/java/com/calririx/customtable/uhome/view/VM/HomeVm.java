@@ -168,6 +168,7 @@ public class HomeVm {
         mBrandData = homeData.getBrand();
         mBrandList.clear();
         mBrandList.addAll(mBrandData.getMianliao());
+        mBrandAdapter.setTitleData(mBrandData.getData());
         bannerDataList.clear();
         bannerDataList.addAll(homeData.getBanner());
 
