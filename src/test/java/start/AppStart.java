@@ -27,12 +27,14 @@ import java.io.FileOutputStream;
 import java.util.concurrent.Callable;
 
 import backend.ShopBackend;
+import ruler.AmtRuler;
 
 /**
  * The app's start, doing the host's part and no more (README, "Start the app"): starts the backend
- * replacement, points the settings at it, launches the manifest's LAUNCHER activity in the Application
- * that Robolectric creates from the manifest, and follows each activity the app starts, printing the
- * screen shown and writing a screenshot of each to run-output/screens/.
+ * replacement, points the settings at it, switches the host's Bluetooth on with the ruler stand-in in
+ * range, launches the manifest's LAUNCHER activity in the Application that Robolectric creates from the
+ * manifest, and follows each activity the app starts, printing the screen shown and writing a
+ * screenshot of each to run-output/screens/.
  * Options: -Dstart.token=T stores a login token first; -Dstart.account=A -Dstart.password=P are typed
  * into the login screen when it shows.
  */
@@ -43,6 +45,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         startBackend();
+        AmtRuler.install(true);
         Application app = RuntimeEnvironment.getApplication();
         String token = System.getProperty("start.token");
         if (token != null) {
