@@ -52,6 +52,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     {
         super.onCreate(savedInstanceState);
         mContext = this;
+        mVM = new OrderDetailVM(this);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_order_detail);
         // Must be set before initView, which reads every displayed field from it.
         mData =(OrderRVPdata) getIntent().getParcelableExtra("orderData");
