@@ -15,8 +15,9 @@ public class ShapeSubData extends PreMeasureData {
 
     /**
      * A group, a choice item or an option (key/value from PreMeasureData). checked 1 marks the
-     * option chosen by default; show hides a choice item when false; selectedItemKey is the key of
-     * the option picked on screen and is what the save sends under the item's key.
+     * option chosen (by default, then as picked); show hides a choice item when false;
+     * selectedItemKey is the key of the option picked on screen and is what the save sends under
+     * the item's key.
      */
     public static class SubSonCloth extends PreMeasureData {
         private String selectedItemKey;
@@ -30,6 +31,8 @@ public class ShapeSubData extends PreMeasureData {
 
         public void setSelectedItemKey(String selectedItemKey) {
             this.selectedItemKey = selectedItemKey;
+            // the pick becomes the checked option, so a rebind of the list shows it again
+            for (SubSonCloth option : data) option.checked = option.getKey().equals(selectedItemKey) ? 1 : 0;
         }
 
         public int getChecked() {
