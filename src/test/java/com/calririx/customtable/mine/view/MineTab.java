@@ -1,15 +1,12 @@
 package com.calririx.customtable.mine.view;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.os.SystemClock;
-import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.calririx.customtable.R;
+import com.calririx.customtable.uOrder.view.Screens;
 
 import start.AppStart;
 
@@ -18,21 +15,14 @@ class MineTab {
 
     /** Signs in, shows the mine tab, taps entry n (0 all orders, 1 designs, 2 customers, 3 settings) and opens what it starts. */
     static Activity open(int entry) throws Exception {
-        Activity main = AppStart.signIn();
-        ((ViewGroup) main.findViewById(R.id.bottom_tab)).getChildAt(2).performClick();
-        AppStart.await(() -> false, 100);
-        shadowOf(main).clearNextStartedActivities();   // MainActivity's permission request, left unanswered
+        Activity main = Screens.mineTab();
         item(main, R.id.rv_mine, entry).performClick();
-        return AppStart.launch(shadowOf(main).getNextStartedActivity());
+        return AppStart.launch(Screens.next(main));
     }
 
     /** Lays the screen out (so lists make their rows) and returns row n of the list with that id. */
     static View item(Activity activity, int list, int n) {
-        View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        return ((RecyclerView) activity.findViewById(list)).getChildAt(n);
+        return Screens.row(activity.findViewById(list), n);
     }
 
     /** Drags the list in R.id.refresh up and lets go; true if it followed the finger (a load-more pull). */
