@@ -1,5 +1,7 @@
 package com.calririx.customtable.mine.view;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -16,6 +18,7 @@ class MineTab {
     /** Signs in, shows the mine tab, taps entry n (0 all orders, 1 designs, 2 customers, 3 settings) and opens what it starts. */
     static Activity open(int entry) throws Exception {
         Activity main = Screens.mineTab();
+        shadowOf(main).clearNextStartedActivities();   // MainActivity's permission request, left unanswered
         item(main, R.id.rv_mine, entry).performClick();
         return AppStart.launch(Screens.next(main));
     }
