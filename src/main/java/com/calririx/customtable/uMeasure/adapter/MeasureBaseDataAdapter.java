@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.text.Editable;
 import android.text.InputType;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -76,6 +77,9 @@ public class MeasureBaseDataAdapter extends DelegateAdapter.Adapter<BaseRecycler
 
         binding.title1.setText(data.getValue() + ":");
 
+        // A recycled field first drops the watcher of the row it showed before (kept in its tag),
+        // so setText cannot write this row's text into that row's item.
+        binding.clientName.removeTextChangedListener((TextWatcher) binding.clientName.getTag());
         binding.clientName.setText(data.getInfo());
 
         // The hint comes from the item's def value, so an empty field still shows what is
@@ -103,13 +107,15 @@ public class MeasureBaseDataAdapter extends DelegateAdapter.Adapter<BaseRecycler
 
         }
         // Every edit is copied into the item at once, so the list always holds the latest text.
-        binding.clientName.addTextChangedListener(new EditWatch() {
+        TextWatcher watch = new EditWatch() {
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
                 data.setInfo(s.toString());
             }
-        });
+        };
+        binding.clientName.addTextChangedListener(watch);
+        binding.clientName.setTag(watch);
 
 
     }

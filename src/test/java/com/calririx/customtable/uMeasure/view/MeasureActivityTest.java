@@ -30,6 +30,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +42,7 @@ import start.AppStart;
 
 /** J8: the measurement form of cart k1 reached through the confirm screen's phone dialog (sign 1), and an order's figure (sign 2). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp")   // the whole form on screen
 public class MeasureActivityTest {
 
     @BeforeClass
@@ -58,7 +60,7 @@ public class MeasureActivityTest {
         return shadowOf(from).getNextStartedActivity();
     }
 
-    /** The views with this id in a laid-out list, in list order (the whole form fits a 1080x1920 window). */
+    /** The views with this id in a laid-out list, in list order (the whole form fits the 1080x1920 window). */
     private static List<View> views(Activity screen, int listId, int id) {
         View root = screen.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -96,7 +98,7 @@ public class MeasureActivityTest {
     private static void pickDate(View field, int month, int day) throws Exception {
         touch(field, MotionEvent.ACTION_DOWN, 5, 5);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2024, month, day);
+        picker.updateDate(2025, month, day);
         picker.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
         AppStart.await(() -> false, 50);
     }
@@ -152,26 +154,30 @@ public class MeasureActivityTest {
 
     @Test
     public void aMeasuredAndSignedFormBecomesAnOrderWithThatFigure() throws Exception {
-        Activity form = formFor("13987654321");
+        Activity form = formFor("13812345678");
         List<View> base = views(form, R.id.client_name);   // 姓名 电话 身高 体重 量体日期 交货日期 年龄 收货地址
-        assertEquals("李女士", text(base.get(0)));
-        type(base.get(2), "165");
-        type(base.get(3), "52");
-        type(base.get(6), "30");
-        pickDate(base.get(4), 5, 3);
-        pickDate(base.get(5), 6, 1);
+        assertEquals("张先生", text(base.get(0)));
+        String[] typed = {"张立峰", "13812345678", "181", "77", "2025-03-14", "2025-04-20", "42", "上海市徐汇区漕溪北路88号"};
+        for (int i : new int[]{0, 2, 3, 6, 7}) type(base.get(i), typed[i]);
+        pickDate(base.get(4), 2, 14);
+        pickDate(base.get(5), 3, 20);
         int n = 0;
         for (View first : views(form, R.id.body_data)) {   // coat then trouser rows: 净体, 成衣
             type(first, "" + (80 + n));
             type(((ViewGroup) first.getParent()).getChildAt(2), "" + (90 + n++));
         }
-        choose(form, 0, 1);   // 肩型 溜肩
-        choose(form, 5, 1);   // 版型 合体
-        type(views(form, R.id.note_people).get(0), "袖长加一厘米");
+        choose(form, 0, 2);   // 肩型 高低肩
+        choose(form, 1, 1);   // 腹型 凸肚
+        choose(form, 3, 0);   // 刺绣 需要: its 刺绣位置 row appears
+        choose(form, 4, 1);   // 刺绣位置 里袋
+        choose(form, 5, 2);   // 版型 宽松
+        EditText note = (EditText) views(form, R.id.note_people).get(0);
+        note.requestFocus();   // still in the note when the signature is tapped, as a user leaves it
+        note.setText("袖长加一厘米");
         sign(form);
         File[] signs = form.getFilesDir().listFiles((dir, name) -> name.startsWith("sign_"));
         assertEquals(1, signs.length);
-        assertEquals("溜肩", text(views(form, R.id.spinner_item1).get(0)));   // kept through the redraw after signing
+        assertEquals("高低肩", text(views(form, R.id.spinner_item1).get(0)));   // kept through the redraw after signing
 
         views(form, R.id.save_data).get(0).performClick();
         Intent main = next(form, 10000);
@@ -180,12 +186,10 @@ public class MeasureActivityTest {
 
         Activity figure = figureOfOrder(AppStart.launch(main), 0);
         List<View> shown = views(figure, R.id.client_name);   // base, then the choices
-        assertEquals("李女士", text(shown.get(0)));   // the newest order is this customer's
-        assertEquals("165", text(shown.get(2)));
-        assertEquals("2024-06-03", text(shown.get(4)));
-        assertEquals("2024-07-01", text(shown.get(5)));
-        assertEquals("溜肩", text(shown.get(8)));
-        assertEquals("合体", text(shown.get(shown.size() - 1)));
+        for (int i = 0; i < typed.length; i++) assertEquals(typed[i], text(shown.get(i)));
+        assertEquals("高低肩", text(shown.get(8)));
+        assertEquals("里袋", text(shown.get(shown.size() - 2)));
+        assertEquals("宽松", text(shown.get(shown.size() - 1)));
         List<View> rows = views(figure, R.id.body_data);
         assertEquals("80", text(rows.get(0)));
         assertEquals("100", text(((ViewGroup) rows.get(10).getParent()).getChildAt(2)));
