@@ -86,6 +86,10 @@ public class MeasureBaseDataAdapter extends DelegateAdapter.Adapter<BaseRecycler
         // expected.
         binding.clientName.setHint(data.getDef());
 
+        // A recycled field also drops its old row's date listener and input type; the key
+        // branches below give each row only its own.
+        binding.clientName.setOnTouchListener(null);
+        binding.clientName.setInputType(InputType.TYPE_CLASS_TEXT);
 
         // Sign 2 is view-only: removing the key listener and touch focus stops any typing in the
         // field.

@@ -178,6 +178,13 @@ public class MeasureActivityTest {
         File[] signs = form.getFilesDir().listFiles((dir, name) -> name.startsWith("sign_"));
         assertEquals(1, signs.length);
         assertEquals("高低肩", text(views(form, R.id.spinner_item1).get(0)));   // kept through the redraw after signing
+        View height = views(form, R.id.client_name).get(2);   // corrected after signing, in the redrawn row
+        ShadowDialog.reset();
+        touch(height, MotionEvent.ACTION_DOWN, 5, 5);
+        touch(height, MotionEvent.ACTION_UP, 5, 5);
+        assertNull(ShadowDialog.getLatestDialog());
+        typed[2] = "182";
+        type(height, typed[2]);
 
         views(form, R.id.save_data).get(0).performClick();
         Intent main = next(form, 10000);
