@@ -34,8 +34,10 @@ public class ALLOrderActivity extends BaseActivity implements View.OnClickListen
         mBinding.baseLine.tvTitle.setVisibility(View.VISIBLE);
 
         // This must run after setContentView, because the transaction targets the R.id.fragment
-        // container from that layout.
-        initView();
+        // container from that layout. A recreated screen gets its list back from the fragment manager.
+        if(savedInstanceState == null){
+            initView();
+        }
     }
 
     private void initView(){

@@ -90,6 +90,9 @@ public class MineFragment extends BaseMainFragment implements IMineFGView{
      * are matched by the click switch in initItemRV.
      */
     private void initList() {
+        // A new view of the same fragment builds the lists again, so the old entries go first.
+        mOrderList.clear();
+        mItemList.clear();
         mOrderList.add(new MineOrderData(R.mipmap.mine_wait_pay,"待付款"));
         mOrderList.add(new MineOrderData(R.mipmap.mine_wait_confirm, "待确定"));
         mOrderList.add(new MineOrderData(R.mipmap.mine_making, "制作中"));

@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,6 +23,8 @@ import com.calririx.customtable.uOrder.view.MyOrderActivity;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 
 import java.text.SimpleDateFormat;
@@ -65,5 +71,26 @@ public class MineFragmentTest {
         tabs.getChildAt(0).performClick();
         tabs.getChildAt(2).performClick();
         assertTrue(AppStart.await(() -> "1".equals(text(row(slots, 0), R.id.order_number)), 3000));
+    }
+
+    @Test
+    public void aRebuiltTabOrAllOrdersScreenShowsItsListsOnce() throws Exception {
+        FragmentActivity main = (FragmentActivity) mineTab();
+        FragmentManager fragments = main.getSupportFragmentManager();
+        for (Fragment tab : fragments.getFragments()) {
+            if (tab instanceof MineFragment) {
+                fragments.beginTransaction().detach(tab).commitNow();
+                fragments.beginTransaction().attach(tab).commitNow();
+            }
+        }
+        RecyclerView slots = main.findViewById(R.id.rv_order);
+        assertTrue(AppStart.await(() -> "1".equals(text(row(slots, 2), R.id.order_number)), 3000));
+        assertEquals(5, slots.getAdapter().getItemCount());
+        assertEquals(4, ((RecyclerView) main.findViewById(R.id.rv_mine)).getAdapter().getItemCount());
+
+        row(main.findViewById(R.id.rv_mine), 0).performClick();
+        ActivityController<ALLOrderActivity> all = Robolectric.buildActivity(ALLOrderActivity.class, next(main)).setup();
+        all.recreate();
+        assertEquals(1, ((ViewGroup) all.get().findViewById(R.id.fragment)).getChildCount());
     }
 }
