@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.calririx.customtable.R;
@@ -38,9 +39,10 @@ public class MineDesignAdapter extends BaseQuickAdapter<DesignData, BaseViewHold
         // Normal mode shows the check mark and hides the bottom button bar. The other mode does
         // the reverse, and its last two image-loading flags are true where normal mode passes
         // false.
+        // A null picture skips loading, so a recycled row's earlier picture is cleared first.
+        if (item.getPicture()==null){ Glide.with(mContext).clear(imageView); }
         if(item.isShowNormal()){
             isChecked.setVisibility(View.VISIBLE);
-            // A null picture skips loading and leaves the image view's current drawable in place.
             if (item.getPicture()!=null){ImageUtils.loadRoundedImage(mContext, item.getPicture(), imageView, 6, false, false, false, false);}
 
             helper.getView(R.id.ll_buttom).setVisibility(View.GONE);

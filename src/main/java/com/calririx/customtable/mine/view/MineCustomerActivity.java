@@ -99,6 +99,15 @@ public class MineCustomerActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void FetchCustomerList(List<CustomData> result, int page, int status) {
+        // A failed request (null) changes nothing; a failed load-more asks for the same page again.
+        if(result == null){
+            mBinding.refresh.finishRefresh(false);
+            mBinding.refresh.finishLoadMore(false);
+            if(status == 1){
+                mPagerIndex--;
+            }
+            return;
+        }
         // Status 0 is a refresh, so old items are dropped before the new page is added.
         if(status == 0){
             mdata.clear();

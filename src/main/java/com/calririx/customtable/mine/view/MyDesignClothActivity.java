@@ -223,6 +223,7 @@ public class MyDesignClothActivity extends BaseActivity implements View.OnClickL
                     mVm.deletSomeDesign(list);
                     mDesignAdapter.notifyDataSetChanged();
                     mCheckNunber = 0;
+                    mBinding.checkNumber.setText("已选中"+mCheckNunber+"件作品");
                 }else{
                     MyToast.makeText("没有可删除的数据");
                 }
@@ -261,6 +262,19 @@ public class MyDesignClothActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void FetchDesignListRS(List<DesignData> data, int allcount, int sign) {
+        // A failed request (null) changes nothing; a failed load-more asks for the same page again.
+        if(data == null){
+            mBinding.refresh.finishRefresh(false);
+            mBinding.refresh.finishLoadMore(false);
+            if(sign == 1){
+                mPage -= 1;
+            }
+            return;
+        }
+        // New items follow the mode the screen is in, so a reload during batch mode keeps it.
+        for (DesignData item : data) {
+            item.setShowNormal(isFinish);
+        }
         if(sign == 0){
             mdata.clear();
             mdata.addAll(data);
@@ -288,7 +302,10 @@ public class MyDesignClothActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void DeletDesignRS(SiampleRS data,int signe){
-         // Only the server message is shown. The list was already updated before the request.
+         // The list was already updated before the request. The server's pages have moved up by
+         // the deleted items, so every page loaded so far is fetched again in one request; the
+         // next load-more then starts right after it.
          MyToast.makeText(data.info);
+         mVm.FetchDesignList(1,mPage*20,0);
     }
 }

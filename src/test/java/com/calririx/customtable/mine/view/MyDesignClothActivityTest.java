@@ -12,9 +12,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.calririx.customtable.R;
+import com.calririx.customtable.constant.ConstantPath;
+import com.calririx.customtable.support.network.RetrofitFactory;
 import com.calririx.customtable.uCustom.data.OrderData;
 import com.calririx.customtable.uCustom.view.UnityActivity;
 import com.calririx.customtable.uOrder.view.ConfirmClothPartActivity;
+import com.calririx.customtable.uOrder.view.Screens;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,7 +27,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import start.AppStart;
 
@@ -102,5 +107,47 @@ public class MyDesignClothActivityTest {
         assertEquals("没有可删除的数据", ShadowToast.getTextOfLatestToast());
         AppStart.await(() -> false, 300);   // nothing was sent: the server still has them all
         assertEquals(shown, count(open()));
+    }
+
+    @Test
+    public void afterADeleteLoadMoreShowsEveryRemainingDesign() throws Exception {
+        Activity designs = open();
+        Map<String, Object> design = new HashMap<>();
+        design.put("state", 1);
+        design.put("name", "15464981034950");
+        for (int i = count(designs); i < 23; i++) RetrofitFactory.getInstance().SaveOrder(design).blockingFirst();
+        Activity full = open();
+        assertEquals(20, count(full));   // the first page of 23
+        MineTab.item(full, R.id.rv_mine_custom, 0).performLongClick();
+        full.findViewById(R.id.design_delet).performClick();
+        assertTrue(AppStart.await(() -> "已删除1个设计".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        AppStart.await(() -> false, 500);
+        RecyclerView list = full.findViewById(R.id.rv_mine_custom);
+        list.scrollToPosition(19);
+        assertTrue(MineTab.pullUp(full, R.id.rv_mine_custom));
+        assertTrue(AppStart.await(() -> count(full) == 22, 3000));
+    }
+
+    @Test
+    public void aDroppedConnectionLeavesDesignsAndCustomersOpenAndEmpty() throws Exception {
+        Activity main = Screens.mineTab();
+        String url = ConstantPath.BASE_URL;
+        ConstantPath.BASE_URL = "http://127.0.0.1:1/app/";   // nothing listens there
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            for (int entry = 1; entry <= 2; entry++) {
+                shadowOf(main).clearNextStartedActivities();
+                MineTab.item(main, R.id.rv_mine, entry).performClick();
+                Activity list = AppStart.launch(Screens.next(main));
+                AppStart.await(() -> false, 1000);
+                assertFalse(list.isFinishing());
+                assertEquals(0, count(list));
+            }
+            assertEquals("[]", crashes.toString());
+        } finally {
+            ConstantPath.BASE_URL = url;
+            Thread.setDefaultUncaughtExceptionHandler(null);
+        }
     }
 }
