@@ -68,10 +68,12 @@ public class OrderListPAdapter extends BaseQuickAdapter<OrderRVPdata, BaseViewHo
     }
 
     /**
-     * Only types 1 to 5 change anything here. Type 1 turns btPay into a cancel button, 2 shows the
-     * payment state, 3 shows contact support, and 5 hides the bottom bar.
+     * Only types 1 to 5 change the buttons here. Type 1 turns btPay into a cancel button, 2 shows the
+     * payment state, 3 shows contact support, and 5 hides the bottom bar, which a recycled row
+     * shows again for every other type.
      */
     private void changeButtonState(TextView cancelOrder, TextView btPay, final TextView payState, RelativeLayout mRLConfirmOrder, int type) {
+        mRLConfirmOrder.setVisibility(View.VISIBLE);
         switch (type) {
             case 1:
                 cancelOrder.setVisibility(View.GONE);

@@ -48,11 +48,15 @@ public class OrderListVM {
                 .compose(Network.compose())
                 .subscribe(new BaseObserver<List<OrderRVPdata>>(new TypeToken<List<OrderRVPdata>>() {
                 }.getType()) {
-                    // Only success is handled here, so a failed fetch produces no FetchOrderlistRS
-                    // call.
                     @Override
                     protected void onHandleSuccess(List<OrderRVPdata> list) {
                         mView.FetchOrderlistRS(list, reqType, 1);
+                    }
+
+                    // A failed fetch (server error or network) hands back a null list with status 0.
+                    @Override
+                    protected void Error() {
+                        mView.FetchOrderlistRS(null, reqType, 0);
                     }
                 });
     }

@@ -2,17 +2,19 @@ package com.calririx.customtable.uOrder.view;
 
 import static com.calririx.customtable.uOrder.view.Screens.*;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.calririx.customtable.R;
+import com.calririx.customtable.constant.ConstantPath;
+import com.calririx.customtable.support.network.RetrofitFactory;
 import com.calririx.customtable.uMeasure.view.MeasureActivity;
 
 import org.junit.Before;
@@ -21,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import start.AppStart;
 
@@ -100,26 +105,52 @@ public class MyOrderActivityTest {
         assertEquals("单排扣西服", text(row(unpaid, 0), R.id.custom_name));
     }
 
-    /** Pulls the list up past the trigger and lets go; returns how far the list followed the finger. */
-    private static float pullUp(View refresh) {
+    /** Pulls the list up (dy -60) or down (60) past the trigger and lets go; returns how far the list followed the finger. */
+    private static float pull(View refresh, int dy) {
         float x = refresh.getWidth() / 2f, y = refresh.getHeight() / 2f;
         refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 10; i++) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, MotionEvent.ACTION_MOVE, x, y - 60 * i, 0));
+            refresh.dispatchTouchEvent(MotionEvent.obtain(0, i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i, 0));
         }
         float followed = ((ViewGroup) refresh).getChildAt(0).getTranslationY();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 200, MotionEvent.ACTION_UP, x, y - 600, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 200, MotionEvent.ACTION_UP, x, y + dy * 10, 0));
         return followed;
+    }
+
+    /** Pulls up at the list's end. */
+    private static float pullUp(RecyclerView list, View refresh) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        row(list, 0);
+        return pull(refresh, -60);
     }
 
     @Test
     public void pagingStopsOnceAPageComesBackEmpty() throws Exception {
         Activity screen = fromMineTab(R.id.rv_mine);
-        View all = screen.findViewById(R.id.rv_order_list), refresh = screen.findViewById(R.id.swrf);
+        RecyclerView all = screen.findViewById(R.id.rv_order_list);
+        View refresh = screen.findViewById(R.id.swrf);
         assertTrue(AppStart.await(() -> row(all, 5) != null, 3000));
-        assertTrue(pullUp(refresh) < 0);   // loads page 2 (20 a page after the first 50): empty
+        Map<String, Object> order = new HashMap<>();
+        order.put("customerId", "c1");
+        order.put("cartId", "k1");
+        for (int i = 0; i < 50; i++) RetrofitFactory.getInstance().SaveAndSubmitOrder(order).blockingFirst();
+        assertTrue(pull(refresh, 60) > 0);   // page 1 of the 56 orders: the 50 new unpaid ones
+        assertTrue(AppStart.await(() -> all.getAdapter().getItemCount() == 50, 3000));
         AppStart.await(() -> false, 1000);
-        assertNull(row(all, 6));
-        assertEquals(0f, pullUp(refresh), 0f);
+        // each shows its bar, also in the rows the shipped order's hidden bar was recycled into
+        for (int r = 0; row(all, r) != null; r++) assertTrue(row(all, r).findViewById(R.id.bt_pay).isShown());
+
+        String base = ConstantPath.BASE_URL;
+        ConstantPath.BASE_URL = "http://127.0.0.1:1/app/";   // no server: this load-more fails
+        assertTrue(pullUp(all, refresh) < 0);
+        AppStart.await(() -> false, 1000);
+        ConstantPath.BASE_URL = base;
+        assertTrue(pullUp(all, refresh) < 0);   // page 2 again, 50 a page like the first: the last 6
+        assertTrue(AppStart.await(() -> all.getAdapter().getItemCount() == 56, 3000));
+        AppStart.await(() -> false, 1000);
+        assertTrue(pullUp(all, refresh) < 0);   // page 3: empty
+        AppStart.await(() -> false, 1000);
+        assertEquals(56, all.getAdapter().getItemCount());
+        assertEquals(0f, pullUp(all, refresh), 0f);
     }
 }

@@ -100,7 +100,7 @@ public class OrderListFragment extends BaseFragment implements IOrderListFGView 
                 // The pager is bumped before the request. Action 1 makes the result append to
                 // mList instead of replacing it.
                 mPager++;
-                mVM.FetchOrderList(mType, mPager, 20, 1);
+                mVM.FetchOrderList(mType, mPager, 50, 1);
             }
         });
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -157,9 +157,15 @@ public class OrderListFragment extends BaseFragment implements IOrderListFGView 
 
     @Override
     public void FetchOrderlistRS(List<OrderRVPdata> list, int reqType, int status) {
-        // A null list only ends load-more as failed and leaves mList untouched.
+        // A null list ends the refresh or load-more as failed, gives back the page load-more took,
+        // and leaves mList untouched.
         if (list == null) {
-            mBinding.swrf.finishLoadMore(false);
+            if (reqType == 0) {
+                mBinding.swrf.finishRefresh(false);
+            } else {
+                mPager--;
+                mBinding.swrf.finishLoadMore(false);
+            }
             return;
         }
 
