@@ -74,10 +74,9 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
         mBinding.customName.setText(mData.getName());
         // The phone must have at least 7 characters or substring throws. Characters 3 to 6 become
-        // ****, e.g. 13812345678 gives 1234 and shows 138****5678. replaceAll treats prefix as a
-        // regex and replaces every match in the string.
-        String prefix = mData.getPhone().substring(3,7);
-        String s = mData.getPhone().replaceAll(prefix,"****");
+        // ****, e.g. 13812345678 shows 138****5678.
+        String prefix = mData.getPhone().substring(0,3);
+        String s = prefix + "****" + mData.getPhone().substring(7);
         mBinding.customNumber.setText(s);
         mBinding.addressData.setText(mData.getAddress());
 
