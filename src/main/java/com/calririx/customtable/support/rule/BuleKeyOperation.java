@@ -55,6 +55,9 @@ public class BuleKeyOperation  implements ERulerService.IERulerEvent,ERulerServi
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnUnsubscribe(this::clearSubscription)
                         .subscribe(this::addScanResult, this::onScanFailure);
+                // a stop still queued from a disconnect just before would take this scan's first tick
+                mHandler.removeMessages(TIMER_MSG_STOP);
+                mTimerCount = 0;
                 mHandler.sendEmptyMessage(TIMER_MSG_TICK);
             }
     }

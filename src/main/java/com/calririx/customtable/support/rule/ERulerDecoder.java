@@ -80,7 +80,7 @@ public enum ERulerDecoder {
         }
 
         public String displayLenInSelectedUnitOption(int pos) {
-            Integer len=Math.round(angle)*10;
+            Integer len=this.len;
             return formatLenInSelectedUnitAsDisplay(len, pos);
         }
         /**

@@ -122,7 +122,8 @@ public class ERulerService {
     /**
      * Emits CONNECTING before anything else. The state observer is subscribed only when bleDevice
      * is first created, so repeat calls don't duplicate state events. establishConnection(false)
-     * connects directly rather than with autoConnect.
+     * connects directly rather than with autoConnect. A connection an earlier call still holds is
+     * released first, so destroy always reaches the current one.
      */
     public ERulerService registerBluetoothNotification() {
         emit(IERulerEvent.CONNECTING);
@@ -133,6 +134,7 @@ public class ERulerService {
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onConnectionStateChanged, this::onConnectionFailure);
         }
+        destroy();
         this.connectionSubscription = this.bleDevice
                 .establishConnection(false)
                 .flatMap(conn -> conn.setupNotification(NOTIFICATION_CHARACTERISTICS_UUID))

@@ -20,6 +20,7 @@ public class ERulerDecoderTest {
         assertEquals(5f, data.ad, 0f);
         assertEquals(3f, data.version, 0f);
         assertFalse(data.isInvalid());
+        assertEquals(String.format("%.1f", 123.4), data.displayLenInSelectedUnitOption(0));   // the length in cm
     }
 
     @Test
