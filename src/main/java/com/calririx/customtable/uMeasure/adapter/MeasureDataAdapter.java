@@ -78,7 +78,7 @@ public class MeasureDataAdapter extends DelegateAdapter.Adapter<BaseRecyclerView
 
     /**
      * Child 0 of the row layout is the name TextView; children from 1 on are EditTexts. With 4
-     * children and a list of 3 entries, child 3 is hidden.
+     * children and a list of 3 entries, child 3 is hidden; a child within the list is shown again.
      */
     private void bindBodyView(MeasureDataItemDataBinding binding, List<PreMeasureData> lists, final int mposition) {
         LinearLayout layout = (LinearLayout) binding.getRoot();
@@ -92,6 +92,7 @@ public class MeasureDataAdapter extends DelegateAdapter.Adapter<BaseRecyclerView
                 layout.getChildAt(i).setVisibility(View.GONE);
             } else {
                 final PreMeasureData data = lists.get(i);
+                layout.getChildAt(i).setVisibility(View.VISIBLE);
 
                 if (i == 0) {
                     //设置名称

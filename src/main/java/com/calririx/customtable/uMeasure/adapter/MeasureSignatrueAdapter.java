@@ -3,6 +3,7 @@ package com.calririx.customtable.uMeasure.adapter;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -92,14 +93,17 @@ public class MeasureSignatrueAdapter extends DelegateAdapter.Adapter<BaseRecycle
             binding.saveData.setVisibility(View.GONE);
         }
         // Each edit is written back, trimmed, into entry 1's info, so the list always holds the
-        // current note.
-        binding.notePeople.addTextChangedListener(new EditWatch(){
+        // current note. The watcher of an earlier bind is removed first.
+        binding.notePeople.removeTextChangedListener((TextWatcher) binding.notePeople.getTag());
+        TextWatcher watch = new EditWatch(){
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
                 mList.get(1).setInfo(s.toString().trim());
             }
-        });
+        };
+        binding.notePeople.addTextChangedListener(watch);
+        binding.notePeople.setTag(watch);
         binding.saveData.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

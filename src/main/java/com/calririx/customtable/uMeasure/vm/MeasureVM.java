@@ -157,7 +157,7 @@ public class MeasureVM implements IMeasureVM {
             List<PreMeasureData> tempData = baseInfo.get(i);
             List<String> data = new ArrayList<>();
             for (int j = 1; j < tempData.size(); j++) {
-                String mValue = tempData.get(1).getValue();
+                String mValue = tempData.get(j).getValue();
                 if (mValue == null || mValue.equals("")) {
                     MyToast.makeText(tempData.get(0).getValue() + "净体数据为空");
                     return false;

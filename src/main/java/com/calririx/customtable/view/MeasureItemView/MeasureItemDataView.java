@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.calririx.customtable.R;
@@ -15,7 +16,7 @@ import com.calririx.customtable.utils.DisplayUtils;
 
 import java.util.List;
 
-public class MeasureItemDataView extends View {
+public class MeasureItemDataView extends LinearLayout {
 
     private Context mContext = null;
     private TextView itemName = null;
@@ -52,10 +53,10 @@ public class MeasureItemDataView extends View {
     }
 
     private void initData(Context context, AttributeSet attrs, int defStyleAttr) {
-        View view = LayoutInflater.from(context).inflate(R.layout.measure_otherview_item, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.measure_otherview_item, this);
         mContext = context;
         itemName = (TextView) view.findViewById(R.id.other_name);
-        itemName.setText("awefqewf");
+        itemName.setText("");
         mRV = (RecyclerView) view.findViewById(R.id.rv_item);
     }
 

@@ -237,8 +237,14 @@ public class MeasureActivityTest {
         List<View> rows = views(form, R.id.body_data);
         for (View row : rows.subList(0, 6)) type(row, "80");
         save.performClick();
+        assertEquals("胸围净体数据为空", ShadowToast.getTextOfLatestToast());   // its 成衣 value is still empty
+        for (View row : rows.subList(0, 6)) type(((ViewGroup) row.getParent()).getChildAt(2), "90");
+        save.performClick();
         assertEquals("裤腰围净体数据为空", ShadowToast.getTextOfLatestToast());
-        for (View row : rows.subList(6, 11)) type(row, "90");
+        for (View row : rows.subList(6, 11)) {
+            type(row, "90");
+            type(((ViewGroup) row.getParent()).getChildAt(2), "95");
+        }
         // 版型 has no default: the choices stop the submit without a toast of their own
         ShadowToast.reset();
         save.performClick();
