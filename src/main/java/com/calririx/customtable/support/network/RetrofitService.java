@@ -149,6 +149,7 @@ public interface RetrofitService {
     Observable<ResponseBody> getDownload(@Url String fullUrl);
 
 
+    @POST("Cart/cartAdd")
     Observable<BaseData<String>>CartAdd(@Body Map<String,Object> param);
 
     //    获取图片token
