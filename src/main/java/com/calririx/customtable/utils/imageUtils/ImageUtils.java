@@ -187,11 +187,16 @@ public class ImageUtils {
 
     private static void convertToJpg(String srcPath,String destPath){
         Bitmap enBitmap = BitmapFactory.decodeFile(srcPath);// 要转换的Bitmap
+        // A file that cannot be decoded is left as it is.
+        if (enBitmap == null)
+            return;
+        boolean converted = false;
         try {
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(destPath));
             // Quality 100; the stream is flushed only when compress reports success.
             if (enBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)) {
                 bos.flush();
+                converted = true;
             }
             bos.close();
         } catch (IOException e) {
@@ -202,8 +207,8 @@ public class ImageUtils {
         }
 
         // When both paths are equal the source was overwritten in place; otherwise the source is
-        // removed and only the JPEG remains.
-        if(!srcPath.equals(destPath))
+        // removed once the JPEG is written, and kept when it could not be.
+        if(converted && !srcPath.equals(destPath))
             new File(srcPath).delete();
     }
 
