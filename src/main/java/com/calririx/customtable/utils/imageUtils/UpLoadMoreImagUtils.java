@@ -46,8 +46,8 @@ public class UpLoadMoreImagUtils {
     private LinkedList<TaskQueItem> TaskQue = new LinkedList<>();
     private TaskQueItem taskQueItem = null;
     /**
-     * Public URLs of the current queue in start order. Cleared after each onSuccess in
-     * onSucessSingleQue.
+     * Public URLs of the current queue in start order. Listeners get a copy; cleared after each
+     * onSuccess in onSucessSingleQue and on a failure.
      */
     private List<String> netUrl = new ArrayList<>();
     private Context mContext = null;
@@ -126,7 +126,7 @@ public class UpLoadMoreImagUtils {
         // caller's list.
         TaskQueItem task = new TaskQueItem(que,TaskSign);
         TaskQue.push(task);
-        return null;
+        return this;
     }
 
     /**
@@ -147,7 +147,7 @@ public class UpLoadMoreImagUtils {
         else{
             // Without a listener, an empty queue ends the run here.
             if(mLoadListener!=null) {
-                mLoadListener.onSuccess(taskQueItem.itemTaskQueIndex,netUrl);
+                mLoadListener.onSuccess(taskQueItem.itemTaskQueIndex,new ArrayList<>(netUrl));
                 executeTask();
             }
         }
@@ -223,7 +223,8 @@ public class UpLoadMoreImagUtils {
 // 请求异常
                 Log.e("test","msg:"+(clientExcepion!=null?clientExcepion.getMessage():null)+",ser:"
                         +(serviceException!=null?serviceException.getErrorCode()+","+serviceException.getMessage():null));
-                // A failure starts no further file or queue.
+                // A failure starts no further file or queue, and drops the URLs of its queue.
+                netUrl.clear();
                 if (mLoadListener != null)
                     mLoadListener.onFailure(clientExcepion, serviceException);
                 if (clientExcepion != null) {
@@ -247,7 +248,7 @@ public class UpLoadMoreImagUtils {
      * reported immediately through recursion.
      */
     private void onSucessSingleQue(int TaskQueIndex){
-        mLoadListener.onSuccess(TaskQueIndex,netUrl);
+        mLoadListener.onSuccess(TaskQueIndex,new ArrayList<>(netUrl));
         netUrl.clear();
         if(!TaskQue.isEmpty()) {
             taskQueItem = TaskQue.pop();
