@@ -101,13 +101,15 @@ public class ImageUtils {
     private static final List<String> fileSuffixes = Arrays.asList(PNG,JPG,JPEG,BMP);
     /**
      * Keys are 8-character uppercase hex strings, the same form getFileHeader returns for a file's
-     * first four bytes. A header not listed yields null, and the file is left unchanged.
+     * first four bytes. BMP fixes only its first two ("BM"; the next two belong to its file size),
+     * so its key is the hex of those two, looked up when the four match none. A header not listed
+     * yields null, and the file is left unchanged.
      */
     private static final ArrayMap<String,String> mFileTypes = new ArrayMap<>();
     static {
         mFileTypes.put("FFD8FFE0", JPG);
         mFileTypes.put("89504E47", PNG);
-        mFileTypes.put("424D5A52", BMP);
+        mFileTypes.put("424D", BMP);
     }
 
     /** 将文件夹中的图片全部变成jpg */
@@ -122,6 +124,8 @@ public class ImageUtils {
                 String imagePath = files[i].getPath();
                 String key = getFileHeader(imagePath);
                 String value = mFileTypes.get(key);
+                if (value == null && key != null)
+                    value = mFileTypes.get(key.substring(0, 4));
                 // Only files whose header is listed and not already JPEG are rewritten. The suffix
                 // only decides whether the header is read at all.
                 if(!TextUtils.isEmpty(value)&&!value.equals(JPG)){
@@ -143,6 +147,8 @@ public class ImageUtils {
             String imagePath = file.getPath();
             String key = getFileHeader(imagePath);
             String value = mFileTypes.get(key);
+            if (value == null && key != null)
+                value = mFileTypes.get(key.substring(0, 4));
             if(!TextUtils.isEmpty(value)&&!value.equals(JPG)){
                 String subImagePath = imagePath.substring(0,imagePath.lastIndexOf('.')+1);
                 convertToJpg(imagePath,subImagePath+JPG);
