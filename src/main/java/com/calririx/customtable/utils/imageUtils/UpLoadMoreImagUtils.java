@@ -173,7 +173,7 @@ public class UpLoadMoreImagUtils {
             fileTask = this.taskQueItem.itemTaskQue.pop();
 
         String timeNow = ""+System.currentTimeMillis();
-        Random random = new Random(9999);
+        Random random = new Random();
         String netpath = null;
         // The object key is parent_path plus the file name, or plus the current millis and a
         // random int when no name is set, always ending in ".jpg".
