@@ -183,7 +183,9 @@ public class FilePath {
      * 获取缓存路径
      */
     public static File getCahceFile(Context context){
-        String mPath=context.getExternalCacheDir().getPath()+"/postcache";
+        // The app's own cache serves while external storage is not mounted.
+        File cacheDir=context.getExternalCacheDir();
+        String mPath=(cacheDir!=null?cacheDir:context.getCacheDir()).getPath()+"/postcache";
         File file=new File(mPath);
         if(!file.exists()){
             file.mkdir();
