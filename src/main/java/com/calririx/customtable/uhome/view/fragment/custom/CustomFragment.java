@@ -136,7 +136,7 @@ public class CustomFragment extends BaseMainFragment implements ICustomFG {
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
         // Continue reads both selections, which stay null until FetchFormateRS with code 1 or a
-        // title click sets them.
+        // title click sets them; until then it opens nothing.
         onCustomClick();
     }
 
@@ -157,11 +157,14 @@ public class CustomFragment extends BaseMainFragment implements ICustomFG {
                 mCardAdapter.notifyDataSetChanged();
                 mTitleAdapter.setItemColor(mOldPos, position);
                 mOldPos = position;
-                // An empty category keeps the previous card, counter and name on screen.
+                // An empty category keeps the previous counter and name on screen but drops the
+                // previous card, so continue opens nothing.
                 if (mCardList.size() > 0) {
                     mCurrentChildBean = mCardList.get(0);
                     mBinding.indexCard.setText(TextUtils.ChangeColor("color='#3662F8'", "1", "/" + mCardList.size()));
                     mBinding.formatName.setText(mCurrentChildBean.getName());
+                } else {
+                    mCurrentChildBean = null;
                 }
 
             }
@@ -209,7 +212,10 @@ public class CustomFragment extends BaseMainFragment implements ICustomFG {
             @Override
             public void onClick(View v) {
                 // Passes the card's catalog id, then the category's, then 1; the suit button
-                // passes only 0.
+                // passes only 0. With no card chosen yet there is nothing to open.
+                if (mCurrentBean == null || mCurrentChildBean == null) {
+                    return;
+                }
                 startActivity(UnityActivity.newIntent(getContext(), mCurrentChildBean.getCatalogId(), mCurrentBean.getCatalogId(), 1));
             }
         });

@@ -1,6 +1,7 @@
 package com.calririx.customtable.uhome.view.fragment.custom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,12 +13,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.calririx.customtable.R;
+import com.calririx.customtable.constant.ConstantPath;
+import com.calririx.customtable.uhome.view.MainActivity;
 import com.calririx.customtable.userinfo.UserInfoPreference;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import start.AppStart;
 
@@ -73,5 +77,19 @@ public class CustomFragmentTest {
         tab.findViewById(R.id.tv_female).performClick();
         assertTrue(AppStart.await(() -> shown(tab).equals("女士西服 女士衬衫 1/1 女士单排扣西服"), 3000));
         assertEquals("female", UserInfoPreference.getInstance().getMyGender());
+
+        // Format/home fails (no backend at that address): continue has no card to open
+        String url = ConstantPath.BASE_URL;
+        ConstantPath.BASE_URL = "http://127.0.0.1:1/app/";
+        try {
+            Activity offline = AppStart.launch(MainActivity.newInstance(0));
+            ((ViewGroup) offline.findViewById(R.id.bottom_tab)).getChildAt(1).performClick();
+            assertTrue(AppStart.await(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()), 3000));
+            shadowOf(offline).clearNextStartedActivities();   // MainActivity's permission request, left unanswered
+            offline.findViewById(R.id.tv_continue).performClick();
+            assertNull(shadowOf(offline).getNextStartedActivity());
+        } finally {
+            ConstantPath.BASE_URL = url;
+        }
     }
 }
