@@ -69,7 +69,10 @@ public class BaseTabAdapter extends BaseQuickAdapter<BaseCustomTab, BaseViewHold
         }
 
         CustomFather list2;
-        if (position == -1) {
+        if (mData.size() == 0) {
+            // No items, so no children: the next level is hidden below.
+            list2 = null;
+        } else if (position == -1) {
             // With no selection, the first item's children feed the next level.
             list2 = mData.get(0).getChild();
         } else {

@@ -10,6 +10,7 @@ import com.calririx.customtable.R;
 import com.calririx.customtable.uCustom.data.BaseCustomTab;
 import com.calririx.customtable.uCustom.data.ChildTab;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -78,7 +79,10 @@ public class FourTabAdapter extends BaseTabAdapter {
         }
 
         List<ChildTab> list2;
-        if (position == -1) {
+        if (mData.size() == 0) {
+            // No tabs, so no elements: the element row is emptied.
+            list2 = new ArrayList<>();
+        } else if (position == -1) {
             // With no selection, the first tab's arr is used.
             list2 = mData.get(0).getArr();
         } else {

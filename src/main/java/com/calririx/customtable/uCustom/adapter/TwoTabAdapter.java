@@ -2,6 +2,7 @@ package com.calririx.customtable.uCustom.adapter;
 
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -28,11 +29,11 @@ public class TwoTabAdapter extends BaseTabAdapter {
         TextView tvText = helper.getView(R.id.tv_text);
         if (item.getDef()) {
             tvText.setSelected(true);
-            // Selected text is one step larger: 8 versus 7, both passed through dp2px.
-            tvText.setTextSize(DisplayUtils.dp2px(mContext,8));
+            // Selected text is one step larger: 8dp versus 7dp, both passed through dp2px as pixels.
+            tvText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtils.dp2px(mContext,8));
         } else {
             tvText.setSelected(false);
-            tvText.setTextSize(DisplayUtils.dp2px(mContext,7));
+            tvText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtils.dp2px(mContext,7));
         }
     }
 

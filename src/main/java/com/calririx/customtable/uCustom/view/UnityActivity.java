@@ -303,6 +303,11 @@ public class UnityActivity extends BaseActivity implements IUnityView {
 
             @Override
             public void onRightRefreshing() {
+                // With no level-four tab there is no page counter and no element list to page.
+                if (adapter4.getData().size() == 0) {
+                    mBinding.refreshLayout.onRefreshComplete();
+                    return;
+                }
                 Map<String, Object> stringMap = new HashMap<>();
                 if (adapter1.getPosition() != -1) {
                     stringMap.put("lableId_1", adapter1.getData().get(adapter1.getPosition()).getLableId());
@@ -324,8 +329,8 @@ public class UnityActivity extends BaseActivity implements IUnityView {
                 } else {
                     stringMap.put("lableId_4", "");
                 }
-                // The page counter is kept on the first level-four item and assumes at least one
-                // item. It is read for this request, then bumped so the next pull asks for the
+                // The page counter is kept on the first level-four item, present as checked
+                // above. It is read for this request, then bumped so the next pull asks for the
                 // next page.
                 int page = adapter4.getData().get(0).getPage();
                 stringMap.put("page", page);
@@ -654,11 +659,11 @@ public class UnityActivity extends BaseActivity implements IUnityView {
                 builder.append("&");
             }
             // Drops the trailing "&". Two modules give "a*1*t*c&b*2*t*c&", which becomes
-            // "a*1*t*c&b*2*t*c".
-            defCloth = builder.substring(0, builder.length() - 1);
+            // "a*1*t*c&b*2*t*c". With no entry defCloth stays null and nothing is loaded.
+            defCloth = builder.length() > 0 ? builder.substring(0, builder.length() - 1) : null;
             // If Unity is not ready yet, defCloth is loaded instead when status 0 arrives. Either
             // order of network reply and Unity load ends with the defaults loaded.
-            if (DataInfoPreference.getInstance().isLoadUnity()) {
+            if (defCloth != null && DataInfoPreference.getInstance().isLoadUnity()) {
                 startProgress("");
                 firstlock = true;
                 //加载模型
@@ -680,9 +685,9 @@ public class UnityActivity extends BaseActivity implements IUnityView {
                     position = i;
                 }
             }
-            // Always takes the second top-level item's label as the default for the extra sleeve
-            // asset added in the tab-five click handler.
-            defautKz = customFather.getData().get(1).getLableId();
+            // Takes the second top-level item's label, when there is one, as the default for the
+            // extra sleeve asset added in the tab-five click handler.
+            defautKz = customFather.getData().size() > 1 ? customFather.getData().get(1).getLableId() : null;
             //标定默认位置
             mBinding.rclTabOne.scrollToPosition(position);
             adapter1.updateData(position, customFather.getData());

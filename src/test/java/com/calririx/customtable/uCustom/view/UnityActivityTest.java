@@ -18,9 +18,12 @@ import com.calririx.customtable.R;
 import com.calririx.customtable.constant.ConstantPath;
 import com.calririx.customtable.mine.data.DesignData;
 import com.calririx.customtable.support.network.RetrofitFactory;
+import com.calririx.customtable.uCustom.data.CustomFather;
 import com.calririx.customtable.uCustom.data.OrderData;
 import com.calririx.customtable.uOrder.view.ConfirmClothPartActivity;
+import com.calririx.customtable.uhome.data.FormatData;
 import com.calririx.customtable.userinfo.UserInfoPreference;
+import com.google.gson.Gson;
 import com.unity3d.player.UnityPlayer;
 
 import org.junit.Before;
@@ -28,9 +31,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -251,5 +256,27 @@ public class UnityActivityTest {
         for (int i = 0; i < 3; i++) unity.findViewById(R.id.change_suit).performClick();
         assertEquals("[Main.loadAssetBundle(suit_grey_db&1&1), Main.loadAssetBundle(suit_check&1&1), Main.loadAssetBundle(suit_navy&1&1)]",
                 UnityPlayer.SENT.toString());
+    }
+
+    /** Come/homeFive's reply with one top-level tab. */
+    private static CustomFather tree(String top) {
+        return new Gson().fromJson("{show:1,data:[" + top + "]}", CustomFather.class);
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void repliesWithoutDefaultsOrChildrenFillWhatTheyHold() throws Exception {
+        // a card the backend holds nothing for; its replies are given here
+        UnityActivity unity = (UnityActivity) AppStart.launch(UnityActivity.newIntent(AppStart.signIn(), "0", "0", 1));
+        unity.FetchDefaultDataRS(new ArrayList<FormatData>(), 1);
+        unity.FetchChooseListRS(tree("{name:'上衣',def:1,child:{show:0,data:[]}}"), 1);
+        assertEquals("上衣*", row(unity, R.id.rcl_tab_one));
+        unity.FetchChooseListRS(tree("{name:'西裤',def:1,child:{show:1,data:[{name:'西裤面料',def:1,child:{show:0,data:"
+                + "[{name:'英伦毛纺',def:1,child:{show:1,data:[]}}]}}]}}"), 1);
+        assertEquals("西裤面料*", row(unity, R.id.rcl_tab_two));
+        TextView text = ((RecyclerView) unity.findViewById(R.id.rcl_tab_two)).getChildAt(0).findViewById(R.id.tv_text);
+        assertEquals(16f, text.getTextSize(), 0.5f);   // 8dp at density 2
+        pullRight(unity);   // no level-four tab: nothing to page
+        assertEquals(0, ((RecyclerView) unity.findViewById(R.id.rcl_tab_five)).getAdapter().getItemCount());
     }
 }
