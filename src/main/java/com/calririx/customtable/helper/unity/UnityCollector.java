@@ -100,7 +100,7 @@ public class UnityCollector {
         // This is the only message method that waits for init; the others send through the static
         // UnitySendMessage whether or not a player exists.
         if (player !=null){
-            UnityPlayer.UnitySendMessage("main","loadSceneForSuitModel","/ManBody.unity3d&1&1");
+            UnityPlayer.UnitySendMessage("Main","loadSceneForSuitModel","/ManBody.unity3d&1&1");
         }
     }
 

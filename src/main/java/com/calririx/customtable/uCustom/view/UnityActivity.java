@@ -615,7 +615,7 @@ public class UnityActivity extends BaseActivity implements IUnityView {
 
     private void uploadImage(int sign) {
         //显示身体
-        UnityCollector.getInstance().ShowBody(UserInfoPreference.getInstance().getMyGender());
+        UnityCollector.getInstance().ShowBody(gender);
         //复原下
         UnityCollector.getInstance().ResetPosition();
         //截屏
