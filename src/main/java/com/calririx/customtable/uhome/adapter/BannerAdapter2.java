@@ -63,7 +63,8 @@ public class BannerAdapter2 extends DelegateAdapter.Adapter<BaseRecyclerViewHold
         manager.setMaxVisibleItems(1);
         mRv = binding.rvBanner;
         mRv.setHasFixedSize(true);
-        // Snaps the scrolled item to the center.
+        // Snaps the scrolled item to the center; the listener of an earlier bind of this row goes.
+        mRv.clearOnScrollListeners();
         mRv.addOnScrollListener(new CenterScrollListener());
         mRv.setLayoutManager(manager);
         BannerVPAdapter2 adapter = new BannerVPAdapter2(mContext, mList);
@@ -106,7 +107,10 @@ public class BannerAdapter2 extends DelegateAdapter.Adapter<BaseRecyclerViewHold
     }
 
     private void initDisposable() {
-        // The first tick comes after 5 s, then one every 3 s, delivered on the main thread.
+        // The first tick comes after 5 s, then one every 3 s, delivered on the main thread. A timer
+        // of an earlier bind stops first.
+        if (mDisposable != null)
+            mDisposable.dispose();
         mDisposable = Observable
                 .interval(5, 3, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())

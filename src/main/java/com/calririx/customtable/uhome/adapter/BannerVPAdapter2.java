@@ -52,18 +52,22 @@ public class BannerVPAdapter2 extends RecyclerView.Adapter<BannerVPAdapter2.MyVi
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
-                    // Down and move both count as pressed, and up counts as released.
+                    // Down and move both count as pressed; up, or the cancel sent when a list
+                    // above takes the gesture over, counts as released.
                     case MotionEvent.ACTION_DOWN:
                     case MotionEvent.ACTION_MOVE:
                         if (mListener != null)
                             mListener.onBannerPassed(v);
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         if (mListener != null)
                             mListener.onBannerReleased(v);
                         break;
                 }
-                return false;//false表示事件继续传递
+                // Taking the down brings the rest of the gesture here too; the lists above
+                // still take a drag over.
+                return event.getAction() == MotionEvent.ACTION_DOWN;
             }
         });
     }

@@ -34,8 +34,8 @@ public class HomeFragment extends BaseMainFragment implements IHomeView {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false);
-        // Registered on each view creation. The subscriber method must stay public for EventBus to
-        // find it.
+        // Registered on each view creation and unregistered in onDestroyView. The subscriber
+        // method must stay public for EventBus to find it.
         EventBus.getDefault().register(this);
         mBinding.baseLine.tvTitle.setText(getResources().getText(R.string.brand_name));
         mVm = new HomeVm(getContext(), this, mBinding);
@@ -43,6 +43,12 @@ public class HomeFragment extends BaseMainFragment implements IHomeView {
         return mBinding.getRoot();
     }
 
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
 
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {

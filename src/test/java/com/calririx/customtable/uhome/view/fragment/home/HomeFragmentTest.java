@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,19 +20,26 @@ import com.calririx.customtable.R;
 import com.calririx.customtable.uCustom.view.UnityActivity;
 import com.calririx.customtable.uhome.data.ClothBean;
 import com.calririx.customtable.userinfo.UserInfoPreference;
+import com.calririx.customtable.view.layoutmanager.carousellayoutmanager.CarouselLayoutManager;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import start.AppStart;
 
-/** J4: the home tab from the start: home/home's banners, brand card and designer garments; pulls and a gender change reload; a garment opens the fitting. */
+/** J4: the home tab from the start: home/home's banners, brand card and designer garments; pulls and a gender change reload; a garment opens the fitting; the banner moves on by itself. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
@@ -97,5 +107,41 @@ public class HomeFragmentTest {
         assertEquals(UnityActivity.class.getName(), fitting.getComponent().getClassName());
         assertEquals(3, fitting.getIntExtra("sign", -1));
         assertEquals("suit_black_f", fitting.<ClothBean>getParcelableExtra("design").getAsset());
+
+        Fragment home = ((AppCompatActivity) main).getSupportFragmentManager().findFragmentByTag(HomeFragment.class.getName());
+        main.recreate(); // the phone turns: the screen and its tabs are built anew
+        assertTrue(AppStart.await(() -> !EventBus.getDefault().isRegistered(home), 1000));
+    }
+
+    /** Runs the banner's clock on, lets its scroll run, and returns the banner's centred page. */
+    private static int banner(TestScheduler clock, long seconds, Activity main) {
+        clock.advanceTimeBy(seconds, TimeUnit.SECONDS);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            prices(main);
+        }
+        return ((CarouselLayoutManager) ((RecyclerView) main.findViewById(R.id.rv_banner)).getLayoutManager()).getCenterItemPosition();
+    }
+
+    @Test
+    public void theBannerMovesOnTimeAfterAReloadAndAfterAPullLetGoOnIt() throws Exception {
+        TestScheduler clock = new TestScheduler(); // the banner's timer runs on it
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        try {
+            UserInfoPreference.getInstance().setMyGender("male");
+            Activity main = AppStart.signIn();
+            assertTrue(AppStart.await(() -> prices(main).size() == 3, 3000));
+            Object bound = ((RecyclerView) main.findViewById(R.id.rv_banner)).getLayoutManager();
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            pull(main.findViewById(R.id.srflayout), 300, 900); // reloads, so the banner row is bound again
+            assertTrue(AppStart.await(() -> prices(main).size() == 3 && ((RecyclerView) main.findViewById(R.id.rv_banner)).getLayoutManager() != bound, 3000));
+            assertEquals(0, banner(clock, 4, main));
+            assertEquals(1, banner(clock, 1, main)); // 5 s after the reload
+
+            pull(main.findViewById(R.id.srflayout), 148, 188); // begun on the banner, let go before it reloads
+            assertEquals(2, banner(clock, 5, main));
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 }
