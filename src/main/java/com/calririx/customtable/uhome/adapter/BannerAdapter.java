@@ -20,6 +20,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -58,10 +59,12 @@ public class BannerAdapter extends DelegateAdapter.Adapter<BaseRecyclerViewHolde
         // With an empty list nothing is bound and no timer starts.
         if (mList.size() <= 0)
             return;
-        // FIXME: 此处会有bug 当替换列表的数据源  而未调用刷新时，下面的动作手动会导致数据源改变，引发程序崩溃
+        // The padding goes into a copy, so the caller's list keeps its own entries on every bind:
+        // the last image before the first and the first after the last.
         Listcount = mList.size();
-        mList.add(0, mList.get(Listcount / 2));
-        mList.add(Listcount,mList.get(Listcount / 2));
+        List<String> pages = new ArrayList<>(mList);
+        pages.add(0, mList.get(Listcount - 1));
+        pages.add(mList.get(0));
         HomeBannerAdapterBinding binding = ((HomeBannerAdapterBinding) holder.getBinding());
         this.viewPager = binding.bannerVp;
         // Touches on the root are forwarded to the ViewPager, so a swipe anywhere in the row moves
@@ -72,7 +75,7 @@ public class BannerAdapter extends DelegateAdapter.Adapter<BaseRecyclerViewHolde
                 return viewPager.dispatchTouchEvent(event);
             }
         });
-        adapter = new BannerVPAdapter(mContext, mList);
+        adapter = new BannerVPAdapter(mContext, pages);
         viewPager.setAdapter(adapter);
         // Listcount is the size before padding. Using it as the offscreen limit keeps that many
         // pages on each side loaded.
@@ -103,6 +106,8 @@ public class BannerAdapter extends DelegateAdapter.Adapter<BaseRecyclerViewHolde
      * The first tick comes after 7 s, then one every 3 s, delivered on the main thread.
      */
     private void initDisposable() {
+        if (mDisposable != null)
+            mDisposable.dispose();
         mDisposable = Observable
                 .interval(7, 3, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
@@ -138,11 +143,11 @@ public class BannerAdapter extends DelegateAdapter.Adapter<BaseRecyclerViewHolde
         @Override
         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             if (positionOffset == 0.0f) {
-                if (position == mList.size() - 1) {//最后一页
+                if (position == Listcount + 1) {//最后一页
                     viewPager.setCurrentItem(1, false);
                 }
                 if (position == 0) {//第一页
-                    viewPager.setCurrentItem(mList.size() - 2, false);
+                    viewPager.setCurrentItem(Listcount, false);
                 }
             }
         }

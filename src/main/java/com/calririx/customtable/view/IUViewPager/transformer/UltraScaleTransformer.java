@@ -16,9 +16,10 @@ public class UltraScaleTransformer implements ViewPager.PageTransformer {
     @Override
     public void transformPage(View page, float position) {
         int pageWidth = page.getWidth();
-        // Runs from 1 at the centre to 0.6 one page away; position 0.5 gives 0.8.
-        float scaleFactor = MIN_SCALE + (1 - MIN_SCALE)
-                * (1 - Math.abs(position));
+        // Runs from 1 at the centre to 0.6 one page away, and stays 0.6 further out; position 0.5
+        // gives 0.8.
+        float scaleFactor = Math.max(MIN_SCALE, MIN_SCALE + (1 - MIN_SCALE)
+                * (1 - Math.abs(position)));
         // Pages past position 1 keep whatever scale they last had.
         if (position < 0) {
             page.setScaleX(scaleFactor);
