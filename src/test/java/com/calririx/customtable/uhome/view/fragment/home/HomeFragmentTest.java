@@ -135,10 +135,12 @@ public class HomeFragmentTest {
             clock.advanceTimeBy(1, TimeUnit.SECONDS);
             pull(main.findViewById(R.id.srflayout), 300, 900); // reloads, so the banner row is bound again
             assertTrue(AppStart.await(() -> prices(main).size() == 3 && ((RecyclerView) main.findViewById(R.id.rv_banner)).getLayoutManager() != bound, 3000));
+            AppStart.await(() -> false, 500);   // the timer subscribes on an io thread
             assertEquals(0, banner(clock, 4, main));
             assertEquals(1, banner(clock, 1, main)); // 5 s after the reload
 
             pull(main.findViewById(R.id.srflayout), 148, 188); // begun on the banner, let go before it reloads
+            AppStart.await(() -> false, 500);
             assertEquals(2, banner(clock, 5, main));
         } finally {
             RxJavaPlugins.reset();
