@@ -36,11 +36,11 @@ public class MineDesignAdapter extends BaseQuickAdapter<DesignData, BaseViewHold
         helper.addOnClickListener(R.id.cloth_checked);
         helper.addOnClickListener(R.id.change_design);
         helper.addOnClickListener(R.id.pay_order);
+        // A null picture skips loading, so a recycled row's earlier picture is cleared first.
+        if (item.getPicture()==null){ Glide.with(mContext).clear(imageView); }
         // Normal mode shows the check mark and hides the bottom button bar. The other mode does
         // the reverse, and its last two image-loading flags are true where normal mode passes
         // false.
-        // A null picture skips loading, so a recycled row's earlier picture is cleared first.
-        if (item.getPicture()==null){ Glide.with(mContext).clear(imageView); }
         if(item.isShowNormal()){
             isChecked.setVisibility(View.VISIBLE);
             if (item.getPicture()!=null){ImageUtils.loadRoundedImage(mContext, item.getPicture(), imageView, 6, false, false, false, false);}
