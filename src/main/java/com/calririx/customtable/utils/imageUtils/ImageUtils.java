@@ -161,10 +161,10 @@ public class ImageUtils {
         String value = null;
         try{
             is = new FileInputStream(filePath);
-            byte[] b = new byte[4];
+            byte[] header = new byte[4];
             // Reads at most 4 bytes. Positions not filled by a shorter file stay 0.
-            is.read(b, 0, b.length);
-            value = bytesToHexString(b);
+            is.read(header, 0, header.length);
+            value = bytesToHexString(header);
             is.close();
         }catch(IOException e){
             e.printStackTrace();
@@ -178,15 +178,15 @@ public class ImageUtils {
         if (src == null || src.length <= 0) {
             return "";
         }
-        String hv;
+        String hex;
         for (int i = 0; i < src.length; i++) {
             // 以十六进制（基数 16）无符号整数形式返回一个整数参数的字符串表示形式，并转换为大写
-            hv = Integer.toHexString(src[i] & 0xFF).toUpperCase();
+            hex = Integer.toHexString(src[i] & 0xFF).toUpperCase();
             // Pads to two digits, e.g. 0x0A gives "0A", so 4 bytes always give 8 characters.
-            if (hv.length() < 2) {
+            if (hex.length() < 2) {
                 builder.append(0);
             }
-            builder.append(hv);
+            builder.append(hex);
         }
         return builder.toString();
     }
