@@ -114,8 +114,8 @@ public class GlideImageUtils {
             this.color = color;
             StringBuilder builder = new StringBuilder("GlideImageUtils.Shape:" + radius + "," + border + "," + color);
             if (square != null) {
-                for (boolean b : square) {
-                    builder.append(b ? 1 : 0);
+                for (boolean isSquare : square) {
+                    builder.append(isSquare ? 1 : 0);
                 }
             }
             key = builder.toString();
