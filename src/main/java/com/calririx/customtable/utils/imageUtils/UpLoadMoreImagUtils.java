@@ -124,8 +124,8 @@ public class UpLoadMoreImagUtils {
     public UpLoadMoreImagUtils pushTask(@NonNull LinkedList<FileTask> que, @NonNull int TaskSign){
         // The list is stored as given, not copied. Uploading pops from it, which empties the
         // caller's list.
-        TaskQueItem task = new TaskQueItem(que,TaskSign);
-        TaskQue.push(task);
+        TaskQueItem item = new TaskQueItem(que,TaskSign);
+        TaskQue.push(item);
         return this;
     }
 
