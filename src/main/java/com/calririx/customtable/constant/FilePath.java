@@ -185,8 +185,8 @@ public class FilePath {
     public static File getCahceFile(Context context){
         // The app's own cache serves while external storage is not mounted.
         File cacheDir=context.getExternalCacheDir();
-        String mPath=(cacheDir!=null?cacheDir:context.getCacheDir()).getPath()+"/postcache";
-        File file=new File(mPath);
+        String path=(cacheDir!=null?cacheDir:context.getCacheDir()).getPath()+"/postcache";
+        File file=new File(path);
         if(!file.exists()){
             file.mkdir();
         }
