@@ -50,8 +50,7 @@ public class BannerAdapter extends DelegateAdapter.Adapter<BaseRecyclerViewHolde
 
     @Override
     public BaseRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BaseRecyclerViewHolder holder = new BaseRecyclerViewHolder(DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.home_banner_adapter, parent, false));
-        return holder;
+        return new BaseRecyclerViewHolder(DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.home_banner_adapter, parent, false));
     }
 
     @Override

@@ -50,8 +50,7 @@ public class BannerAdapter2 extends DelegateAdapter.Adapter<BaseRecyclerViewHold
 
     @Override
     public BaseRecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        BaseRecyclerViewHolder holder = new BaseRecyclerViewHolder(DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.home_banner_adapter2, parent, false));
-        return holder;
+        return new BaseRecyclerViewHolder(DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.home_banner_adapter2, parent, false));
     }
 
     @Override

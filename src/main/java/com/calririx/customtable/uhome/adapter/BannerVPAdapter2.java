@@ -35,8 +35,7 @@ public class BannerVPAdapter2 extends RecyclerView.Adapter<BannerVPAdapter2.MyVi
         View inflate = LayoutInflater
                 .from(mContext)
                 .inflate(R.layout.home_banner_item, parent, false);
-        MyViewHolder holder = new MyViewHolder(inflate);
-        return holder;
+        return new MyViewHolder(inflate);
     }
 
 
