@@ -37,7 +37,7 @@ public class BannerVPAdapter extends PagerAdapter {
         LinearLayout layout = (LinearLayout) LayoutInflater
                 .from(container.getContext()).inflate(
                         R.layout.home_banner_item, null);
-        ImageView imageView = (ImageView) layout.findViewById(R.id.banner_img);
+        ImageView imageView = layout.findViewById(R.id.banner_img);
         String url =  mList.get(position);
         // A null or empty URL leaves the image unloaded.
         if (url != null && !url.equals(""))

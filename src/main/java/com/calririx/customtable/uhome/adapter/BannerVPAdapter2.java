@@ -81,7 +81,7 @@ public class BannerVPAdapter2 extends RecyclerView.Adapter<BannerVPAdapter2.MyVi
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            bannerImg = (ImageView) itemView.findViewById(R.id.banner_img);
+            bannerImg = itemView.findViewById(R.id.banner_img);
         }
     }
 
