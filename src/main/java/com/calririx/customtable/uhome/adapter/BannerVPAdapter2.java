@@ -32,10 +32,10 @@ public class BannerVPAdapter2 extends RecyclerView.Adapter<BannerVPAdapter2.MyVi
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater
+        View itemView = LayoutInflater
                 .from(mContext)
                 .inflate(R.layout.home_banner_item, parent, false);
-        return new MyViewHolder(inflate);
+        return new MyViewHolder(itemView);
     }
 
 
