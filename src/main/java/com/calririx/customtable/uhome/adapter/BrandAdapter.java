@@ -125,12 +125,12 @@ public class BrandAdapter extends DelegateAdapter.Adapter<BaseRecyclerViewHolder
         }
 
         @Override
-        protected void convert(BaseViewHolder helper, String s) {
+        protected void convert(BaseViewHolder helper, String url) {
             ImageView imageView = helper.getView(R.id.brand_img);
             // For null or empty URLs nothing is loaded, so a recycled view keeps its previous
             // image.
-            if (s != null && !s.equals("")) {
-                ImageUtils.loadRoundedImage(mContext, s, imageView, DisplayUtils.dp2px(mContext, 6));
+            if (url != null && !url.equals("")) {
+                ImageUtils.loadRoundedImage(mContext, url, imageView, DisplayUtils.dp2px(mContext, 6));
             }
         }
     }
