@@ -91,7 +91,7 @@ public class HomeVm {
         viewPool.setMaxRecycledViews(4, 15);
         mDelegateAdapter = new DelegateAdapter(layoutManager, false);
         mBinding.rvHome.setAdapter(mDelegateAdapter);
-        initLable(0);
+        initBanner(0);
         initTitle("布料品牌", 1);
         initBrandRecommend(2);
         initTitle("设计师款", 3);
@@ -116,7 +116,7 @@ public class HomeVm {
         adapters.add(mBrandAdapter);
     }
 
-    private void initLable(int type) {
+    private void initBanner(int type) {
         mBannerAdapter = new BannerAdapter2(mContext, new SingleLayoutHelper(), bannerDataList, type);
         adapters.add(mBannerAdapter);
     }
