@@ -18,10 +18,10 @@ import com.calririx.customtable.helper.unity.UnityCollector;
 public class TrainFragment extends BaseMainFragment {
     FragmentTrainBinding mBinding;
     public static TrainFragment newInstance(){
-        Bundle mBundle = new Bundle();
-        TrainFragment mFragment = new TrainFragment();
-        mFragment.setArguments(mBundle);
-        return mFragment;
+        Bundle args = new Bundle();
+        TrainFragment fragment = new TrainFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
     @Nullable
     @Override
