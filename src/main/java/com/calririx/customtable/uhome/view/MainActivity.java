@@ -191,7 +191,7 @@ public class MainActivity extends BaseActivity implements BaseMainFragment.OnBac
                             return;
                         }
                         final Intent it = new Intent(Intent.ACTION_VIEW);
-                        if (Build.VERSION.SDK_INT >= 24) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             it.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             Uri data = FileProvider.getUriForFile(MainActivity.this, getPackageName() + ".fileprovider", file);
