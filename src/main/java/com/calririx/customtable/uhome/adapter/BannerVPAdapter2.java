@@ -32,11 +32,10 @@ public class BannerVPAdapter2 extends RecyclerView.Adapter<BannerVPAdapter2.MyVi
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View inflate = LayoutInflater
+        View itemView = LayoutInflater
                 .from(mContext)
                 .inflate(R.layout.home_banner_item, parent, false);
-        MyViewHolder holder = new MyViewHolder(inflate);
-        return holder;
+        return new MyViewHolder(itemView);
     }
 
 
@@ -82,7 +81,7 @@ public class BannerVPAdapter2 extends RecyclerView.Adapter<BannerVPAdapter2.MyVi
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            bannerImg = (ImageView) itemView.findViewById(R.id.banner_img);
+            bannerImg = itemView.findViewById(R.id.banner_img);
         }
     }
 
