@@ -1,7 +1,7 @@
 package com.calririx.customtable;
 
 /**
- * Has no members; nothing in the shown code reads or instantiates it.
+ * Has no members; nothing in the app reads or instantiates it.
  */
 public class DataBindingInfo {
 }
