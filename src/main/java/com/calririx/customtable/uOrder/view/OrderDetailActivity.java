@@ -55,7 +55,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         mVM = new OrderDetailVM(this);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_order_detail);
         // Must be set before initView, which reads every displayed field from it.
-        mData =(OrderRVPdata) getIntent().getParcelableExtra("orderData");
+        mData = getIntent().getParcelableExtra("orderData");
         mBinding.baseLine.titleBack.setVisibility(View.VISIBLE);
         mBinding.baseLine.tvTitle.setText("订单详情");
         mBinding.baseLine.titleBack.setOnClickListener(this);
