@@ -76,17 +76,17 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         // The phone must have at least 7 characters or substring throws. Characters 3 to 6 become
         // ****, e.g. 13812345678 shows 138****5678.
         String prefix = mData.getPhone().substring(0,3);
-        String s = prefix + "****" + mData.getPhone().substring(7);
-        mBinding.customNumber.setText(s);
+        String maskedPhone = prefix + "****" + mData.getPhone().substring(7);
+        mBinding.customNumber.setText(maskedPhone);
         mBinding.addressData.setText(mData.getAddress());
 
         //订单信息
-        LinearLayoutManager manager1 = new LinearLayoutManager(mContext);
-        manager1.setOrientation(LinearLayoutManager.VERTICAL);
-        mBinding.rvOrderinfo.setLayoutManager(manager1);
-        OrderDetailCodeAdapter adapter1 = new OrderDetailCodeAdapter(R.layout.order_detial_code_item,
+        LinearLayoutManager infoManager = new LinearLayoutManager(mContext);
+        infoManager.setOrientation(LinearLayoutManager.VERTICAL);
+        mBinding.rvOrderinfo.setLayoutManager(infoManager);
+        OrderDetailCodeAdapter infoAdapter = new OrderDetailCodeAdapter(R.layout.order_detial_code_item,
                 mData.getOrder_info());
-        mBinding.rvOrderinfo.setAdapter(adapter1);
+        mBinding.rvOrderinfo.setAdapter(infoAdapter);
 
         //状态
         mBinding.titlrOrderState.setText(mData.getStatus());
