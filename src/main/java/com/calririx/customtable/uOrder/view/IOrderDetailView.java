@@ -8,5 +8,5 @@ public interface IOrderDetailView
      * Delivers a cancel-order result. OrderDetailActivity ignores both arguments and checks its
      * own order type.
      */
-    public void CancleOrderRS(SiampleRS data, int sign);
+    public void CancleOrderRS(SiampleRS data, int status);
 }

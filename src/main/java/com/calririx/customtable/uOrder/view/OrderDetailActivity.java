@@ -259,7 +259,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
 
     @Override
-    public void CancleOrderRS(SiampleRS data, int sign)
+    public void CancleOrderRS(SiampleRS data, int status)
     {
         // Only type 1 orders react, with a toast and closing the screen. Any other type ignores
         // the result.
