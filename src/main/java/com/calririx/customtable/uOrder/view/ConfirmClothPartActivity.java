@@ -93,7 +93,7 @@ public class ConfirmClothPartActivity extends BaseActivity implements View.OnCli
         PhoneDialog dialog = new PhoneDialog(mContext);
         dialog.builder().setCancelable(false).setPhoneUpRSListener(new PhoneDialog.PhoneUpRSLinstener()
         {
-            @Override public void isSucess(CustomerID data, int sign)
+            @Override public void isSucess(CustomerID customer, int sign)
             {
                 // Any result other than 1 leaves the user on this screen with nothing started.
                 if (sign != 1)
@@ -108,9 +108,8 @@ public class ConfirmClothPartActivity extends BaseActivity implements View.OnCli
                     ids.add(ConfirmClothPartActivity.this.data.get(i).getCartId());
                 }
 
-                // Here data is the dialog's CustomerID parameter, which shadows the activity's
-                // list. mSign is forwarded unchanged.
-                startActivity(MeasureActivity.newIntent(mContext,ids,data.getCustomerId(),mSign));
+                // mSign is forwarded unchanged.
+                startActivity(MeasureActivity.newIntent(mContext,ids,customer.getCustomerId(),mSign));
 
             }
         }).show();
