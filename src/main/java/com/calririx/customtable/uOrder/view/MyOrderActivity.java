@@ -28,7 +28,7 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
     private List<Fragment> fragments = new ArrayList<>();
     private ActivityMyOrderBinding mBinding = null;
 
-    private int sign;
+    private int tabId;
 
     /**
      * tabId is the index of the tab to open, from 0 to 4, in initPage order.
@@ -48,7 +48,7 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
         mContext = this;
 
         // Defaults to the first tab, pending payment.
-        sign = getIntent().getIntExtra("sign",0);
+        tabId = getIntent().getIntExtra("sign",0);
 
         mBinding.baseLine.titleBack.setVisibility(View.VISIBLE);
         mBinding.baseLine.tvTitle.setText("我的订单");
@@ -61,9 +61,9 @@ public class MyOrderActivity extends BaseActivity implements View.OnClickListene
         mBinding.tabVp.setupWithViewPager(mBinding.vpOrder);
         // Runs after setupWithViewPager, which is the call that creates the tabs.
         ListUtils.setIndicator(mBinding.tabVp,10,10);
-        // getTabAt returns null for an index outside 0 to 4, so sign must be a valid tab index
+        // getTabAt returns null for an index outside 0 to 4, so tabId must be a valid tab index
         // here.
-        mBinding.tabVp.getTabAt(sign).select();
+        mBinding.tabVp.getTabAt(tabId).select();
     }
 
     @Override
