@@ -32,9 +32,8 @@ public class OrderListVM {
      * @param action 0刷新/1加载
      */
     public void FetchOrderList(int type, int page, int size, int action) {
-        // Held so the observer can hand it back, which tells the fragment whether to replace or
+        // action is handed back with the result, which tells the fragment whether to replace or
         // append.
-        final int reqType = action;
 
         Map<String, Object> map = new HashMap<>();
         // All values are sent as strings; page 2 becomes "2".
@@ -50,13 +49,13 @@ public class OrderListVM {
                 }.getType()) {
                     @Override
                     protected void onHandleSuccess(List<OrderRVPdata> list) {
-                        mView.FetchOrderlistRS(list, reqType, 1);
+                        mView.FetchOrderlistRS(list, action, 1);
                     }
 
                     // A failed fetch (server error or network) hands back a null list with status 0.
                     @Override
                     protected void Error() {
-                        mView.FetchOrderlistRS(null, reqType, 0);
+                        mView.FetchOrderlistRS(null, action, 0);
                     }
                 });
     }
