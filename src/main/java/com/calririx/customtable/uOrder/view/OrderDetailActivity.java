@@ -55,7 +55,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         mVM = new OrderDetailVM(this);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_order_detail);
         // Must be set before initView, which reads every displayed field from it.
-        mData =(OrderRVPdata) getIntent().getParcelableExtra("orderData");
+        mData = getIntent().getParcelableExtra("orderData");
         mBinding.baseLine.titleBack.setVisibility(View.VISIBLE);
         mBinding.baseLine.tvTitle.setText("订单详情");
         mBinding.baseLine.titleBack.setOnClickListener(this);
@@ -76,17 +76,17 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         // The phone must have at least 7 characters or substring throws. Characters 3 to 6 become
         // ****, e.g. 13812345678 shows 138****5678.
         String prefix = mData.getPhone().substring(0,3);
-        String s = prefix + "****" + mData.getPhone().substring(7);
-        mBinding.customNumber.setText(s);
+        String maskedPhone = prefix + "****" + mData.getPhone().substring(7);
+        mBinding.customNumber.setText(maskedPhone);
         mBinding.addressData.setText(mData.getAddress());
 
         //订单信息
-        LinearLayoutManager manager1 = new LinearLayoutManager(mContext);
-        manager1.setOrientation(LinearLayoutManager.VERTICAL);
-        mBinding.rvOrderinfo.setLayoutManager(manager1);
-        OrderDetailCodeAdapter adapter1 = new OrderDetailCodeAdapter(R.layout.order_detial_code_item,
+        LinearLayoutManager infoManager = new LinearLayoutManager(mContext);
+        infoManager.setOrientation(LinearLayoutManager.VERTICAL);
+        mBinding.rvOrderinfo.setLayoutManager(infoManager);
+        OrderDetailCodeAdapter infoAdapter = new OrderDetailCodeAdapter(R.layout.order_detial_code_item,
                 mData.getOrder_info());
-        mBinding.rvOrderinfo.setAdapter(adapter1);
+        mBinding.rvOrderinfo.setAdapter(infoAdapter);
 
         //状态
         mBinding.titlrOrderState.setText(mData.getStatus());
@@ -259,7 +259,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
 
 
     @Override
-    public void CancleOrderRS(SiampleRS data, int sign)
+    public void CancleOrderRS(SiampleRS data, int status)
     {
         // Only type 1 orders react, with a toast and closing the screen. Any other type ignores
         // the result.
