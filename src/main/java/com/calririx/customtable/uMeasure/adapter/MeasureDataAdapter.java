@@ -129,11 +129,11 @@ public class MeasureDataAdapter extends DelegateAdapter.Adapter<BaseRecyclerView
                                 } else if (DataInfoPreference.getInstance().isRulerConnected()) {
                                     if (event.getAction() == MotionEvent.ACTION_UP) {
                                         etFocusPos = mposition;
-                                        MeasureEvent event1 = new MeasureEvent(1);
-                                        event1.setPositoin(mposition);
-                                        event1.setMessage(editData.getViewName());
-                                        event1.setAdapterType(mItemType);
-                                        EventBus.getDefault().post(event1);
+                                        MeasureEvent measureEvent = new MeasureEvent(1);
+                                        measureEvent.setPositoin(mposition);
+                                        measureEvent.setMessage(editData.getViewName());
+                                        measureEvent.setAdapterType(mItemType);
+                                        EventBus.getDefault().post(measureEvent);
                                         text.setFocusable(true);
                                         text.setFocusableInTouchMode(true);
                                         text.requestFocus();
@@ -153,8 +153,8 @@ public class MeasureDataAdapter extends DelegateAdapter.Adapter<BaseRecyclerView
                             // The typed text is saved into the entry only when focus leaves the
                             // field.
                             if (!hasFocus) {
-                                EditText v1 = (EditText) v;
-                                data.setValue(v1.getText().toString());
+                                EditText editText = (EditText) v;
+                                data.setValue(editText.getText().toString());
                             }
                         }
                     });
