@@ -71,8 +71,8 @@ public class MeasureVM implements IMeasureVM {
     public void SaveAndSubmitOrder(List<String> currentChoice,
                                    String customId,
                                    List<PreMeasureData> baseInfo,
-                                   List<List<PreMeasureData>> part,
-                                   List<List<PreMeasureData>> Rep,
+                                   List<List<PreMeasureData>> coat,
+                                   List<List<PreMeasureData>> trousers,
                                    List<ShapeSubData.SubSonCloth> other,
                                    List<PreMeasureData> repInfo) {
         mParams = new HashMap<>();
@@ -85,8 +85,8 @@ public class MeasureVM implements IMeasureVM {
         // checked. A later group overwrites an earlier key of the same name.
         if (
                 !constructbaseInfo(baseInfo, mParams)
-                        || !constructClothMeasure(part, mParams)
-                        || !constructClothMeasure(Rep, mParams)
+                        || !constructClothMeasure(coat, mParams)
+                        || !constructClothMeasure(trousers, mParams)
                         || !constructOther(other, mParams)
         ) {
             mView.SaveAndSubmitOrderRS("部分数据为空", 0);
@@ -134,13 +134,13 @@ public class MeasureVM implements IMeasureVM {
      */
     private boolean constructOther(List<ShapeSubData.SubSonCloth> data, Map<String, Object> params) {
         for (int i = 0; i < data.size(); i++) {
-            List<ShapeSubData.SubSonCloth> tempT = data.get(i).getData();
-            for (int j = 0; j < tempT.size(); j++) {
-                ShapeSubData.SubSonCloth dataT = tempT.get(j);
-                if (dataT.getSelectedItemKey() == null || dataT.getSelectedItemKey().equals("")) {
+            List<ShapeSubData.SubSonCloth> items = data.get(i).getData();
+            for (int j = 0; j < items.size(); j++) {
+                ShapeSubData.SubSonCloth item = items.get(j);
+                if (item.getSelectedItemKey() == null || item.getSelectedItemKey().equals("")) {
                     return false;
                 }
-                params.put(dataT.getKey(), dataT.getSelectedItemKey());
+                params.put(item.getKey(), item.getSelectedItemKey());
             }
         }
         return true;
@@ -152,19 +152,19 @@ public class MeasureVM implements IMeasureVM {
      * = [a's value, b's value]. A list with only a header gives an empty list. Each inner list
      * must hold at least the header.
      */
-    private boolean constructClothMeasure(List<List<PreMeasureData>> baseInfo, Map<String, Object> params) {
-        for (int i = 0; i < baseInfo.size(); i++) {
-            List<PreMeasureData> tempData = baseInfo.get(i);
+    private boolean constructClothMeasure(List<List<PreMeasureData>> rows, Map<String, Object> params) {
+        for (int i = 0; i < rows.size(); i++) {
+            List<PreMeasureData> row = rows.get(i);
             List<String> data = new ArrayList<>();
-            for (int j = 1; j < tempData.size(); j++) {
-                String mValue = tempData.get(j).getValue();
-                if (mValue == null || mValue.equals("")) {
-                    MyToast.makeText(tempData.get(0).getValue() + "净体数据为空");
+            for (int j = 1; j < row.size(); j++) {
+                String value = row.get(j).getValue();
+                if (value == null || value.equals("")) {
+                    MyToast.makeText(row.get(0).getValue() + "净体数据为空");
                     return false;
                 }
-                data.add(tempData.get(j).getValue());
+                data.add(row.get(j).getValue());
             }
-            params.put(tempData.get(0).getKey(), data);
+            params.put(row.get(0).getKey(), data);
         }
         return true;
     }
