@@ -77,9 +77,9 @@ public class MeasureOther2Adapter extends DelegateAdapter.Adapter<BaseRecyclerVi
                     // Even positions get 70 px on the right and odd ones 70 px on the left, which
                     // puts 140 px between the two columns.
                     if (0 == parent.getChildLayoutPosition(view) % 2) {
-                        outRect.set((int) 0, (int) 0, (int) 70, (int) 0);
+                        outRect.set(0, 0, 70, 0);
                     } else {
-                        outRect.set((int) 70, (int) 0, (int) 0, (int) 0);
+                        outRect.set(70, 0, 0, 0);
                     }
                 }
             });

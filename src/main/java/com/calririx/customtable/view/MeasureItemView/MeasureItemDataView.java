@@ -55,9 +55,9 @@ public class MeasureItemDataView extends LinearLayout {
     private void initData(Context context, AttributeSet attrs, int defStyleAttr) {
         View view = LayoutInflater.from(context).inflate(R.layout.measure_otherview_item, this);
         mContext = context;
-        itemName = (TextView) view.findViewById(R.id.other_name);
+        itemName = view.findViewById(R.id.other_name);
         itemName.setText("");
-        mRV = (RecyclerView) view.findViewById(R.id.rv_item);
+        mRV = view.findViewById(R.id.rv_item);
     }
 
     /**

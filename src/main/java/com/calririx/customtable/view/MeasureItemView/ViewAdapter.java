@@ -27,7 +27,7 @@ public class ViewAdapter extends BaseQuickAdapter<ShapeSubData.SubSonCloth, Base
     @Override
     protected void convert(BaseViewHolder helper, ShapeSubData.SubSonCloth item) {
         View view = helper.getConvertView();
-        TextView childValue = (TextView) helper.getView(R.id.item_value);
+        TextView childValue = helper.getView(R.id.item_value);
         childValue.setText(item.getValue());
         // Only checked == 1 marks an item. Both branches set colour and selection, so a reused
         // holder never keeps the previous item's state.
