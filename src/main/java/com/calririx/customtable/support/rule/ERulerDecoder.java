@@ -66,11 +66,10 @@ public enum ERulerDecoder {
 
         @Override
         public String toString() {
-            String sb = "hex:" +hex +
+            return "hex:" +hex +
                     ",battery:" +battery+"%" +
                     ", angle:" + angle+"°" +
                     ", len:" + len+"mm";
-            return sb;
         }
         /**
          * Invalid only when battery, len and angle are all below 1.
@@ -80,8 +79,7 @@ public enum ERulerDecoder {
         }
 
         public String displayLenInSelectedUnitOption(int pos) {
-            Integer len=this.len;
-            return formatLenInSelectedUnitAsDisplay(len, pos);
+            return formatLenInSelectedUnitAsDisplay(this.len, pos);
         }
         /**
          * Divides by 10, and pos 1 also applies the inch factor. Example: len 1234 gives "123.4",

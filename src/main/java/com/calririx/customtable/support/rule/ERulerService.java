@@ -58,9 +58,8 @@ public class ERulerService {
             instance = new ERulerService(mContext, mRxBleClient, macAddress);
             instances.put(macAddress, instance);
         }
-        instance = instances.get(macAddress);
 
-        return instance;
+        return instances.get(macAddress);
     }
 
     public ERulerService addListener(IERulerEvent subscriber) {
