@@ -129,31 +129,31 @@ public class BlueKeyOperation2 implements ERulerService.IERulerEvent, ERulerServ
         // Reasons 3 and 4 show the same location message, and reasons 7 and 8 share the old-system
         // message.
         switch (bleScanException.getReason()) {
-            case 1:
+            case BleScanException.BLUETOOTH_DISABLED:
                 MyToast.makeText("请开启蓝牙并重试");
                 break;
-            case 2:
+            case BleScanException.BLUETOOTH_NOT_AVAILABLE:
                 MyToast.makeText("蓝牙不可用");
                 break;
-            case 3:
+            case BleScanException.LOCATION_PERMISSION_MISSING:
                 MyToast.makeText("安卓6.0及以上系统，必须开启定位服务才能使用蓝牙", Toast.LENGTH_LONG);
                 break;
-            case 4:
+            case BleScanException.LOCATION_SERVICES_DISABLED:
                 MyToast.makeText("安卓6.0及以上系统，必须开启定位服务才能使用蓝牙", Toast.LENGTH_LONG);
                 break;
-            case 5:
+            case BleScanException.SCAN_FAILED_ALREADY_STARTED:
                 MyToast.makeText("蓝牙扫描中...");
                 break;
-            case 6:
+            case BleScanException.SCAN_FAILED_APPLICATION_REGISTRATION_FAILED:
                 MyToast.makeText("无法进行蓝牙扫描");
                 break;
-            case 7:
+            case BleScanException.SCAN_FAILED_INTERNAL_ERROR:
                 MyToast.makeText("系统版本过低，当前蓝牙不可用");
                 break;
-            case 8:
+            case BleScanException.SCAN_FAILED_FEATURE_UNSUPPORTED:
                 MyToast.makeText("系统版本过低，当前蓝牙不可用");
                 break;
-            case 9:
+            case BleScanException.SCAN_FAILED_OUT_OF_HARDWARE_RESOURCES:
                 MyToast.makeText("设备不支持蓝牙");
                 break;
             default:
