@@ -3,6 +3,7 @@ package com.calririx.customtable.support.rule;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import com.calririx.customtable.userinfo.DataInfoPreference;
 import com.calririx.customtable.utils.MyToast;
@@ -138,10 +139,10 @@ public class BuleKeyOperation  implements ERulerService.IERulerEvent,ERulerServi
                 MyToast.makeText("蓝牙不可用");
                 break;
             case BleScanException.LOCATION_PERMISSION_MISSING:
-                MyToast.makeText("安卓6.0及以上系统，必须开启定位服务才能使用蓝牙", 1);
+                MyToast.makeText("安卓6.0及以上系统，必须开启定位服务才能使用蓝牙", Toast.LENGTH_LONG);
                 break;
             case BleScanException.LOCATION_SERVICES_DISABLED:
-                MyToast.makeText("安卓6.0及以上系统，必须开启定位服务才能使用蓝牙", 1);
+                MyToast.makeText("安卓6.0及以上系统，必须开启定位服务才能使用蓝牙", Toast.LENGTH_LONG);
                 break;
             case BleScanException.SCAN_FAILED_ALREADY_STARTED:
                 MyToast.makeText("蓝牙扫描中...");
