@@ -12,6 +12,7 @@ import com.polidea.rxandroidble.exceptions.BleScanException;
 import com.polidea.rxandroidble.scan.ScanFilter;
 import com.polidea.rxandroidble.scan.ScanResult;
 import com.polidea.rxandroidble.scan.ScanSettings;
+import com.calririx.customtable.support.rule.ERulerService.IERulerEvent;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -204,30 +205,30 @@ public class BlueKeyOperation2 implements ERulerService.IERulerEvent, ERulerServ
 
     @Override
     public void onConnectStateChanged(String address, int state) {
-        // Service states not listed here, such as 3, are ignored and not passed to the listener.
+        // Other service states, such as DISCONNECTING, are ignored and not passed to the listener.
         switch (state) {
-            case 1:
+            case IERulerEvent.CONNECTING:
                 listener.linkState(0);
                 break;
-            case 2:
+            case IERulerEvent.CONNECTED:
                 listener.linkState(1);
                 MyToast.makeText( "已连接");
                 break;
-            case 4:
+            case IERulerEvent.DISCONNECTED:
                 listener.linkState(3);
                 MyToast.makeText("电子尺已断开连接");
                 break;
-            case 5:
+            case IERulerEvent.CONNECT_FAILED:
                 listener.linkState(2);
                 MyToast.makeText("电子尺连接失败");
                 break;
-            case 6:
+            case IERulerEvent.NOTIFICATION_SETUP:
                 listener.linkState(5);
                 // Once data can be received, stopping the scan also cancels the timeout timer.
                 stopScan();
                 MyToast.makeText("可以接受数据了");
                 break;
-            case 7:
+            case IERulerEvent.NOTIFICATION_SETUP_FAILED:
                 listener.linkState(4);
                 MyToast.makeText("电子尺连接失败，请重试");
                 break;
