@@ -12,6 +12,7 @@ import com.polidea.rxandroidble.exceptions.BleScanException;
 import com.polidea.rxandroidble.scan.ScanFilter;
 import com.polidea.rxandroidble.scan.ScanResult;
 import com.polidea.rxandroidble.scan.ScanSettings;
+import com.calririx.customtable.support.rule.ERulerService.IERulerEvent;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -129,31 +130,31 @@ public class BlueKeyOperation2 implements ERulerService.IERulerEvent, ERulerServ
         // Reasons 3 and 4 show the same location message, and reasons 7 and 8 share the old-system
         // message.
         switch (bleScanException.getReason()) {
-            case 1:
+            case BleScanException.BLUETOOTH_DISABLED:
                 MyToast.makeText("请开启蓝牙并重试");
                 break;
-            case 2:
+            case BleScanException.BLUETOOTH_NOT_AVAILABLE:
                 MyToast.makeText("蓝牙不可用");
                 break;
-            case 3:
+            case BleScanException.LOCATION_PERMISSION_MISSING:
                 MyToast.makeText("安卓6.0及以上系统，必须开启定位服务才能使用蓝牙", Toast.LENGTH_LONG);
                 break;
-            case 4:
+            case BleScanException.LOCATION_SERVICES_DISABLED:
                 MyToast.makeText("安卓6.0及以上系统，必须开启定位服务才能使用蓝牙", Toast.LENGTH_LONG);
                 break;
-            case 5:
+            case BleScanException.SCAN_FAILED_ALREADY_STARTED:
                 MyToast.makeText("蓝牙扫描中...");
                 break;
-            case 6:
+            case BleScanException.SCAN_FAILED_APPLICATION_REGISTRATION_FAILED:
                 MyToast.makeText("无法进行蓝牙扫描");
                 break;
-            case 7:
+            case BleScanException.SCAN_FAILED_INTERNAL_ERROR:
                 MyToast.makeText("系统版本过低，当前蓝牙不可用");
                 break;
-            case 8:
+            case BleScanException.SCAN_FAILED_FEATURE_UNSUPPORTED:
                 MyToast.makeText("系统版本过低，当前蓝牙不可用");
                 break;
-            case 9:
+            case BleScanException.SCAN_FAILED_OUT_OF_HARDWARE_RESOURCES:
                 MyToast.makeText("设备不支持蓝牙");
                 break;
             default:
@@ -204,30 +205,30 @@ public class BlueKeyOperation2 implements ERulerService.IERulerEvent, ERulerServ
 
     @Override
     public void onConnectStateChanged(String address, int state) {
-        // Service states not listed here, such as 3, are ignored and not passed to the listener.
+        // Other service states, such as DISCONNECTING, are ignored and not passed to the listener.
         switch (state) {
-            case 1:
+            case IERulerEvent.CONNECTING:
                 listener.linkState(0);
                 break;
-            case 2:
+            case IERulerEvent.CONNECTED:
                 listener.linkState(1);
                 MyToast.makeText( "已连接");
                 break;
-            case 4:
+            case IERulerEvent.DISCONNECTED:
                 listener.linkState(3);
                 MyToast.makeText("电子尺已断开连接");
                 break;
-            case 5:
+            case IERulerEvent.CONNECT_FAILED:
                 listener.linkState(2);
                 MyToast.makeText("电子尺连接失败");
                 break;
-            case 6:
+            case IERulerEvent.NOTIFICATION_SETUP:
                 listener.linkState(5);
                 // Once data can be received, stopping the scan also cancels the timeout timer.
                 stopScan();
                 MyToast.makeText("可以接受数据了");
                 break;
-            case 7:
+            case IERulerEvent.NOTIFICATION_SETUP_FAILED:
                 listener.linkState(4);
                 MyToast.makeText("电子尺连接失败，请重试");
                 break;
