@@ -54,7 +54,7 @@ public class BasePreference {
         mEditor.putBoolean(tag,value);
         mEditor.commit();
     }
-    protected boolean ISBoolean(String tag2){
-        return  mSp.getBoolean(tag2,false);
+    protected boolean ISBoolean(String tag){
+        return  mSp.getBoolean(tag,false);
     }
 }

@@ -16,7 +16,7 @@ public class DataInfoPreference extends BasePreference {
     private boolean isBkOvertime = false; //是否超过后台选择时间
     private boolean isConnected = false;
     public static final String RULERMACADDRESS = "rulermacAddress";
-    private   String isLoadUnity = "is_load";
+    private   String loadUnityKey = "is_load";
 
     public DataInfoPreference(Context context,String  mName){
         super(context,mName);
@@ -32,11 +32,11 @@ public class DataInfoPreference extends BasePreference {
     }
 
     public boolean isLoadUnity() {
-        return ISBoolean(isLoadUnity);
+        return ISBoolean(loadUnityKey);
     }
 
     public void setIsLoadUnity(boolean isLoadUnity) {
-        PutBoolean(this.isLoadUnity, isLoadUnity);
+        PutBoolean(loadUnityKey, isLoadUnity);
     }
 
     public boolean isBkOvertime() {
@@ -57,8 +57,8 @@ public class DataInfoPreference extends BasePreference {
     /**
      * Stored under RULERMACADDRESS; reads return "" until something has been saved.
      */
-    public void setRulermacAddress(String sss){
-        PutString(RULERMACADDRESS,sss);
+    public void setRulermacAddress(String address){
+        PutString(RULERMACADDRESS,address);
     }
     public String getMacAddress(){
        return GetString(RULERMACADDRESS);
