@@ -55,17 +55,17 @@ public class CustomerBodyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
       // below holds only while the list is unchanged since the last notify.
       int type= getItemViewType(position);
       if (type == 11){
-          ItemTitleHolder holder1= (ItemTitleHolder) holder;
-          holder1.titleName.setText(bean.getKey());
+          ItemTitleHolder titleHolder= (ItemTitleHolder) holder;
+          titleHolder.titleName.setText(bean.getKey());
       }else if (type==13){
           // A divider has no data to bind.
-          ItemDividerHolder holder1= (ItemDividerHolder) holder;
+          ItemDividerHolder dividerHolder= (ItemDividerHolder) holder;
 
       }else {
-          ItemBodyHolder  holder1= (ItemBodyHolder) holder;
+          ItemBodyHolder  bodyHolder= (ItemBodyHolder) holder;
           // Appends a full-width colon after the key.
-          holder1.bodyName.setText(bean.getKey()+"：");
-          holder1.bodyValue.setText(bean.getValue());
+          bodyHolder.bodyName.setText(bean.getKey()+"：");
+          bodyHolder.bodyValue.setText(bean.getValue());
       }
     }
 

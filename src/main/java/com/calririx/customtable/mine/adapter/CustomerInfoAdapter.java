@@ -44,13 +44,13 @@ public class CustomerInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Branches on the same value that getItemViewType returns, so the cast matches the holder
         // created for this type.
         if (bean.getItemType()==11){
-            HeadHolder holder1= (HeadHolder) holder;
-            holder1.title.setText(bean.getKey());
+            HeadHolder headHolder= (HeadHolder) holder;
+            headHolder.title.setText(bean.getKey());
         }else {
-            BodyHolder holder1=(BodyHolder) holder;
+            BodyHolder bodyHolder=(BodyHolder) holder;
             // Appends a full-width colon after the key.
-            holder1.bodyName.setText(bean.getKey()+"：");
-            holder1.bodyValue.setText(bean.getValue());
+            bodyHolder.bodyName.setText(bean.getKey()+"：");
+            bodyHolder.bodyValue.setText(bean.getValue());
         }
     }
 

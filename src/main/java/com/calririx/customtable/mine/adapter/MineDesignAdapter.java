@@ -32,7 +32,7 @@ public class MineDesignAdapter extends BaseQuickAdapter<DesignData, BaseViewHold
         ShadowDrawable.setShadowDrawable(helper.getConvertView(), Color.parseColor("#ffffff"), DisplayUtils.dp2px(mContext, 8), Color.parseColor("#3b000000"), DisplayUtils.dp2px(mContext, 8), 0, 2);
         helper.setText(R.id.cloth_type,item.getName());
         ImageView imageView= (ImageView) helper.getView(R.id.design_img);
-        ImageView isChecked = (ImageView) helper.getView(R.id.cloth_checked);
+        ImageView checkView = (ImageView) helper.getView(R.id.cloth_checked);
         helper.addOnClickListener(R.id.cloth_checked);
         helper.addOnClickListener(R.id.change_design);
         helper.addOnClickListener(R.id.pay_order);
@@ -42,19 +42,19 @@ public class MineDesignAdapter extends BaseQuickAdapter<DesignData, BaseViewHold
         // the reverse, and its last two image-loading flags are true where normal mode passes
         // false.
         if(item.isShowNormal()){
-            isChecked.setVisibility(View.VISIBLE);
+            checkView.setVisibility(View.VISIBLE);
             if (item.getPicture()!=null){ImageUtils.loadRoundedImage(mContext, item.getPicture(), imageView, 6, false, false, false, false);}
 
             helper.getView(R.id.ll_buttom).setVisibility(View.GONE);
         }else {
-            isChecked.setVisibility(View.GONE);
+            checkView.setVisibility(View.GONE);
             if (item.getPicture()!=null){ ImageUtils.loadRoundedImage(mContext,item.getPicture(),imageView,6,
                     false,false,true,true);}
             helper.getView(R.id.ll_buttom).setVisibility(View.VISIBLE);
         }
             // Selection is set in both modes, so a recycled row never keeps the previous item's
             // checked state.
-            isChecked.setSelected(item.isSelect());
+            checkView.setSelected(item.isSelect());
 
             helper.addOnClickListener(R.id.cloth_checked);
             helper.addOnClickListener(R.id.change_design);
