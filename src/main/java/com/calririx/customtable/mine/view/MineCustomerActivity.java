@@ -98,7 +98,7 @@ public class MineCustomerActivity extends BaseActivity implements View.OnClickLi
     }
 
     @Override
-    public void FetchCustomerList(List<CustomData> result, int page, int status) {
+    public void FetchCustomerList(List<CustomData> result, int singleStatus, int status) {
         // A failed request (null) changes nothing; a failed load-more asks for the same page again.
         if(result == null){
             mBinding.refresh.finishRefresh(false);

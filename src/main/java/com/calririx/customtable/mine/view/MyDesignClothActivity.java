@@ -47,7 +47,7 @@ public class MyDesignClothActivity extends BaseActivity implements View.OnClickL
     /**
      * True while batch mode is on, meaning checkboxes are shown and the bottom bar is visible.
      */
-    private boolean isFinish = false; //批量管理是否完成
+    private boolean isBatchMode = false; //批量管理是否完成
     private MineDesignAdapter mDesignAdapter = null;
 
     private MineDesignVm mVm = null; //管理我的设计
@@ -115,7 +115,7 @@ public class MyDesignClothActivity extends BaseActivity implements View.OnClickL
         // in other screens show up.
         mPage = 1;
         mVm.FetchDesignList(mPage,20,0);
-        isFinish = false;
+        isBatchMode = false;
 
         mBinding.baseLine.titleRight.setText("批量管理");
         mBinding.rlBottom.setVisibility(View.GONE);
@@ -148,7 +148,7 @@ public class MyDesignClothActivity extends BaseActivity implements View.OnClickL
                 mBinding.baseLine.titleRight.setText("完成");
 
                 mBinding.rlBottom.setVisibility(View.VISIBLE);
-                isFinish = true;
+                isBatchMode = true;
                 adapter.notifyDataSetChanged();
                 return false;
             }
@@ -194,20 +194,20 @@ public class MyDesignClothActivity extends BaseActivity implements View.OnClickL
                 finish();
                 break;
             case R.id.title_right:
-                // changeItemState gets the mode being entered, computed before isFinish flips.
+                // changeItemState gets the mode being entered, computed before isBatchMode flips.
                 // Leaving batch mode passes false, and entering it passes true.
-                if(isFinish){
+                if(isBatchMode){
                     mBinding.baseLine.titleRight.setText("批量管理");
                     mBinding.rlBottom.setVisibility(View.GONE);
-                    changeItemState(!isFinish);
+                    changeItemState(!isBatchMode);
                 }else{
                     mBinding.baseLine.titleRight.setText("完成");
-                    changeItemState(!isFinish);
+                    changeItemState(!isBatchMode);
                     mBinding.rlBottom.setVisibility(View.VISIBLE);
 
                 }
                 mCheckNunber =0;
-                isFinish = !isFinish;
+                isBatchMode = !isBatchMode;
                 break;
             case R.id.design_pay:
                 List<String> paylist = fetchSelectedList();
@@ -261,7 +261,7 @@ public class MyDesignClothActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void FetchDesignListRS(List<DesignData> data, int allcount, int sign) {
+    public void FetchDesignListRS(List<DesignData> data, int singleStatus, int sign) {
         // A failed request (null) changes nothing; a failed load-more asks for the same page again.
         if(data == null){
             mBinding.refresh.finishRefresh(false);
@@ -273,7 +273,7 @@ public class MyDesignClothActivity extends BaseActivity implements View.OnClickL
         }
         // New items follow the mode the screen is in, so a reload during batch mode keeps it.
         for (DesignData item : data) {
-            item.setShowNormal(isFinish);
+            item.setShowNormal(isBatchMode);
         }
         if(sign == 0){
             mdata.clear();
@@ -301,7 +301,7 @@ public class MyDesignClothActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void DeletDesignRS(SiampleRS data,int signe){
+    public void DeletDesignRS(SiampleRS data,int status){
          // The list was already updated before the request. The server's pages have moved up by
          // the deleted items, so every page loaded so far is fetched again in one request; the
          // next load-more then starts right after it.
