@@ -25,10 +25,10 @@ public class MineFGVM{
                 .subscribe(new BaseObserver<List<Integer>>(new TypeToken<List<Integer>>() {
                 }.getType()) {
                     @Override
-                    protected void onHandleSuccess(List<Integer> integers) {
+                    protected void onHandleSuccess(List<Integer> counts) {
                         // Status 1 means success. Only this path calls back into the view; errors
                         // are left to BaseObserver's own handling.
-                        mView.FetchOrderNumberRS(integers, 1);
+                        mView.FetchOrderNumberRS(counts, 1);
                     }
                 });
     }

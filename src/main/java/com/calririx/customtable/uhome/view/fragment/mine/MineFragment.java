@@ -108,9 +108,9 @@ public class MineFragment extends BaseMainFragment implements IMineFGView{
         LinearLayoutManager mManager = new LinearLayoutManager(mContext);
         mManager.setOrientation(LinearLayoutManager.VERTICAL);
         mBinding.rvMine.setLayoutManager(mManager);
-        MineItemAdapter mAdapter = new MineItemAdapter(mItemList);
-        mBinding.rvMine.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        MineItemAdapter itemAdapter = new MineItemAdapter(mItemList);
+        mBinding.rvMine.setAdapter(itemAdapter);
+        itemAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The cases follow mItemList order: all orders, designs, customers, settings. Any
