@@ -80,8 +80,8 @@ public class CustomerBodyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         private TextView  bodyValue=null;
         public ItemBodyHolder(View itemView) {
             super(itemView);
-            bodyName=(TextView)itemView.findViewById(R.id.csbase_title);
-            bodyValue=(TextView)itemView.findViewById(R.id.csbase_data);
+            bodyName=itemView.findViewById(R.id.csbase_title);
+            bodyValue=itemView.findViewById(R.id.csbase_data);
         }
 
 
@@ -97,7 +97,7 @@ public class CustomerBodyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public TextView titleName=null;
         public ItemTitleHolder(View itemView) {
             super(itemView);
-            titleName=(TextView) itemView.findViewById(R.id.csitem_title);
+            titleName=itemView.findViewById(R.id.csitem_title);
 
         }
 

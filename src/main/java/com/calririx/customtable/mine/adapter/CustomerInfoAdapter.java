@@ -69,15 +69,15 @@ public class CustomerInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         private TextView  bodyValue=null;
         public BodyHolder(View itemView) {
             super(itemView);
-            bodyName=(TextView)itemView.findViewById(R.id.csbase_title);
-            bodyValue=(TextView)itemView.findViewById(R.id.csbase_data);
+            bodyName=itemView.findViewById(R.id.csbase_title);
+            bodyValue=itemView.findViewById(R.id.csbase_data);
         }
     }
     class HeadHolder extends RecyclerView.ViewHolder{
         public TextView title=null;
         public HeadHolder(View itemView) {
             super(itemView);
-            title=(TextView) itemView.findViewById(R.id.csitem_title);
+            title=itemView.findViewById(R.id.csitem_title);
 
         }
     }

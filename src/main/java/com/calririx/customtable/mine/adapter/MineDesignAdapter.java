@@ -31,8 +31,8 @@ public class MineDesignAdapter extends BaseQuickAdapter<DesignData, BaseViewHold
         // dp2px.
         ShadowDrawable.setShadowDrawable(helper.getConvertView(), Color.parseColor("#ffffff"), DisplayUtils.dp2px(mContext, 8), Color.parseColor("#3b000000"), DisplayUtils.dp2px(mContext, 8), 0, 2);
         helper.setText(R.id.cloth_type,item.getName());
-        ImageView imageView= (ImageView) helper.getView(R.id.design_img);
-        ImageView checkView = (ImageView) helper.getView(R.id.cloth_checked);
+        ImageView imageView= helper.getView(R.id.design_img);
+        ImageView checkView = helper.getView(R.id.cloth_checked);
         helper.addOnClickListener(R.id.cloth_checked);
         helper.addOnClickListener(R.id.change_design);
         helper.addOnClickListener(R.id.pay_order);
