@@ -20,8 +20,7 @@ public class ALLOrderActivity extends BaseActivity implements View.OnClickListen
      * always looks the same.
      */
     public static Intent newIntent(int sign){
-        Intent intent = new Intent(CustomVLAPP.getInstance(), ALLOrderActivity.class);
-        return intent;
+        return new Intent(CustomVLAPP.getInstance(), ALLOrderActivity.class);
     }
 
     @Override
