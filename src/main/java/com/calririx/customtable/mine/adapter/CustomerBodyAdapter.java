@@ -55,17 +55,17 @@ public class CustomerBodyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
       // below holds only while the list is unchanged since the last notify.
       int type= getItemViewType(position);
       if (type == 11){
-          ItemTitleHolder holder1= (ItemTitleHolder) holder;
-          holder1.titleName.setText(bean.getKey());
+          ItemTitleHolder titleHolder= (ItemTitleHolder) holder;
+          titleHolder.titleName.setText(bean.getKey());
       }else if (type==13){
           // A divider has no data to bind.
-          ItemDividerHolder holder1= (ItemDividerHolder) holder;
+          ItemDividerHolder dividerHolder= (ItemDividerHolder) holder;
 
       }else {
-          ItemBodyHolder  holder1= (ItemBodyHolder) holder;
+          ItemBodyHolder  bodyHolder= (ItemBodyHolder) holder;
           // Appends a full-width colon after the key.
-          holder1.bodyName.setText(bean.getKey()+"：");
-          holder1.bodyValue.setText(bean.getValue());
+          bodyHolder.bodyName.setText(bean.getKey()+"：");
+          bodyHolder.bodyValue.setText(bean.getValue());
       }
     }
 
@@ -80,8 +80,8 @@ public class CustomerBodyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         private TextView  bodyValue=null;
         public ItemBodyHolder(View itemView) {
             super(itemView);
-            bodyName=(TextView)itemView.findViewById(R.id.csbase_title);
-            bodyValue=(TextView)itemView.findViewById(R.id.csbase_data);
+            bodyName=itemView.findViewById(R.id.csbase_title);
+            bodyValue=itemView.findViewById(R.id.csbase_data);
         }
 
 
@@ -97,7 +97,7 @@ public class CustomerBodyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public TextView titleName=null;
         public ItemTitleHolder(View itemView) {
             super(itemView);
-            titleName=(TextView) itemView.findViewById(R.id.csitem_title);
+            titleName=itemView.findViewById(R.id.csitem_title);
 
         }
 
