@@ -105,11 +105,11 @@ public class UnityCollector {
     }
 
     //更换模型AO贴图
-    public void changeAo(int typeid,String male ){
+    public void changeAo(int typeid,String gender ){
         String type;
         // Only the exact string "female" maps to "n" and every other value maps to "m". A null
-        // male throws NullPointerException.
-        if (male.equals("female")) {type = "n"; }else {type = "m";}
+        // gender throws NullPointerException.
+        if (gender.equals("female")) {type = "n"; }else {type = "m";}
         // The payload is "typeid&type", so typeid 3 with "female" sends "3&n".
         UnityPlayer.UnitySendMessage("Main","ChangeTextureAo",Integer.toString(typeid)+"&"+type);
     }
@@ -125,11 +125,11 @@ public class UnityCollector {
         UnityPlayer.UnitySendMessage("Main", "ClearAllAssets", "");
     }
 
-    public void ShowBody(String male){
+    public void ShowBody(String gender){
         String flag;
         // "female" sends "0" and anything else sends "1", the same mapping hidePeople and
         // changeGender use.
-        if (male.equals("female"))  {flag = "0";}
+        if (gender.equals("female"))  {flag = "0";}
         else {flag = "1";}
         UnityPlayer.UnitySendMessage("Main","ShowAllObjects",flag);
     }
@@ -146,9 +146,9 @@ public class UnityCollector {
         UnityPlayer.UnitySendMessage("Main","ScreenShot","");
     }
 
-    public void hidePeople(String type, String male) {
+    public void hidePeople(String type, String gender) {
         String flag;
-        if (male.equals("female"))  {flag = "0";}
+        if (gender.equals("female"))  {flag = "0";}
         else {flag = "1";}
         // The payload is "type&flag", so "coat" with "female" sends "coat&0".
         UnityPlayer.UnitySendMessage("Main", "HiddenObjectsWithType", type + "&" + flag);
@@ -158,12 +158,12 @@ public class UnityCollector {
         UnityPlayer.UnitySendMessage("Model", "resetMode", "1");
     }
 
-    public void changeGender(String male){
-        Log.d(TAG, "changeGender: " + male);
-        String gender;
-        if (male.equals("female"))  {gender = "0";}
-        else {gender = "1";}
-        UnityPlayer.UnitySendMessage("Main", "changedSex", gender);
+    public void changeGender(String gender){
+        Log.d(TAG, "changeGender: " + gender);
+        String flag;
+        if (gender.equals("female"))  {flag = "0";}
+        else {flag = "1";}
+        UnityPlayer.UnitySendMessage("Main", "changedSex", flag);
     }
 
     public void dressCloth(String dress){
