@@ -18,7 +18,7 @@ public interface IUnityVM {
 
     void saveOrder(String cartId, String name, String picture);
 
-    void uploadImage(int i);
+    void uploadImage(int sign);
 
     void changeSuit();
 

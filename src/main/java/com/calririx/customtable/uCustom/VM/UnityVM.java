@@ -120,9 +120,9 @@ public class UnityVM implements IUnityVM {
                     }
 
                     @Override
-                    protected void onHandleSuccess(CustomFather formatDatas) {
-                        Log.d(TAG, "onHandleSuccess: " + formatDatas.getShow());
-                        mView.FetchChooseListRS(formatDatas, 1);
+                    protected void onHandleSuccess(CustomFather customFather) {
+                        Log.d(TAG, "onHandleSuccess: " + customFather.getShow());
+                        mView.FetchChooseListRS(customFather, 1);
                     }
                 });
     }
@@ -145,18 +145,18 @@ public class UnityVM implements IUnityVM {
                     }
 
                     @Override
-                    protected void onHandleSuccess(CustomFather formatDatas) {
-                        Log.d(TAG, "onHandleSuccess: " + formatDatas.getShow());
-                        mView.FetchChooseListRS(formatDatas, 1);
+                    protected void onHandleSuccess(CustomFather customFather) {
+                        Log.d(TAG, "onHandleSuccess: " + customFather.getShow());
+                        mView.FetchChooseListRS(customFather, 1);
                     }
                 });
     }
 
     @Override
-    public void addOrder(String imei, String marker) {
+    public void addOrder(String name, String picture) {
         Map<String, Object> params = new HashMap<>();
-        params.put("name", imei);
-        params.put("picture", marker);
+        params.put("name", name);
+        params.put("picture", picture);
         params.put("state", 2);
         // putAll runs last, so a module key equal to "name", "picture" or "state" would overwrite
         // that field.
@@ -168,19 +168,19 @@ public class UnityVM implements IUnityVM {
                         new TypeToken<OrderData>() {
                         }.getType()) {
                     @Override
-                    protected void onHandleSuccess(OrderData formatDatas) {
-                        mView.AddOrder(formatDatas);
+                    protected void onHandleSuccess(OrderData orderData) {
+                        mView.AddOrder(orderData);
                     }
                 });
     }
 
     @Override
-    public void saveOrder(String cartId, String imei, String marker) {
+    public void saveOrder(String cartId, String name, String picture) {
         // Same payload as addOrder plus cartId, with state 1.
         Map<String, Object> params = new HashMap<>();
         params.put("cartId", cartId);
-        params.put("name", imei);
-        params.put("picture", marker);
+        params.put("name", name);
+        params.put("picture", picture);
         params.put("state", 1);
         params.putAll(defaultCloth);
         RetrofitFactory.getInstance().SaveOrder(new RequestData(params).getParam())
@@ -189,11 +189,11 @@ public class UnityVM implements IUnityVM {
                         new TypeToken<String>() {
                         }.getType()) {
                     @Override
-                    protected void onHandleSuccess(String formatDatas) {
+                    protected void onHandleSuccess(String msg) {
                         // The server string is toasted and also passed to the view with flag 1.
                         // Errors pass null with flag 0.
-                        MyToast.makeText(formatDatas);
-                        mView.SaveOrderRS(formatDatas, 1);
+                        MyToast.makeText(msg);
+                        mView.SaveOrderRS(msg, 1);
                     }
 
                     @Override
@@ -249,8 +249,8 @@ public class UnityVM implements IUnityVM {
                         new TypeToken<List<ClothBean>>() {
                         }.getType()) {
                     @Override
-                    protected void onHandleSuccess(List<ClothBean> formatDatas) {
-                        mView.changeSuit(formatDatas);
+                    protected void onHandleSuccess(List<ClothBean> clothBeans) {
+                        mView.changeSuit(clothBeans);
                     }
                 });
     }
