@@ -213,8 +213,7 @@ public class UnityVM implements IUnityVM {
                 // Timestamped name under Creation/cart/, e.g. Creation/cart/1700000000000.jpg. Two
                 // uploads in the same millisecond get the same name.
                 String fileName = "Creation" + "/" + "cart" + "/" + System.currentTimeMillis() + ".jpg";
-                String mEntrancePath = FilePath.SHARE_PEOPLE;
-                imgUtils.updataImage(mEntrancePath, fileName, new UpLoadImagUtils.UpLoadListener() {
+                imgUtils.updataImage(FilePath.SHARE_PEOPLE, fileName, new UpLoadImagUtils.UpLoadListener() {
                     @Override
                     public void onSuccess(String url) {
                         // sign is passed back unchanged so the view can tell which upload
