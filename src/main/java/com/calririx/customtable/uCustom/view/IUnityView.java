@@ -14,19 +14,19 @@ import java.util.List;
  * default methods.
  */
 public interface IUnityView {
-    void FetchChooseListRS(CustomFather dataList, int type);
+    void FetchChooseListRS(CustomFather customFather, int type);
 
     void FetchLastLableListRS(List<BaseCustomTab> baseCustomTabs, int type);
 
     void FetchDefaultDataRS(List<FormatData> formatData, int type);
 
-    void refreshMore(int postion, List<ChildTab> arr);
+    void refreshMore(int sign, List<ChildTab> arr);
 
-    void Upload(String name, int num);
+    void Upload(String imgUrl, int sign);
 
     void SaveOrderRS(String msg, int type);
 
-    void AddOrder(OrderData mData);
+    void AddOrder(OrderData orderData);
 
     void changeSuit(List<ClothBean> clothBeanList);
 
