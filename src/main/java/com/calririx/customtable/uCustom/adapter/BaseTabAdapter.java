@@ -56,7 +56,6 @@ public class BaseTabAdapter extends BaseQuickAdapter<BaseCustomTab, BaseViewHold
             mData.clear();
             mData.addAll(list);
         }
-        List<BaseCustomTab> mData = this.mData;
         if (mData != null && mData.size() > 0) {
             for (int k = 0; k < mData.size(); k++) {
                 mData.get(k).setDef(0);
@@ -82,7 +81,7 @@ public class BaseTabAdapter extends BaseQuickAdapter<BaseCustomTab, BaseViewHold
             int def = -1;
             for (int i = 0; i < list2.getData().size(); i++) {
                 // If several children are marked, the last one wins.
-                if (((BaseCustomTab) list2.getData().get(i)).getDef()) {
+                if (list2.getData().get(i).getDef()) {
                     def = i;
                 }
             }

@@ -65,15 +65,15 @@ public class FiveTabAdapter extends BaseQuickAdapter<ChildTab, BaseViewHolder> {
                 if (list.get(0).getChild().getShow() == 0) {
                     for (int i = 0; i < list.size(); i++) {
                         for (int j = 0; j < list.get(i).getChild().getData().size(); j++) {
-                            for (int k = 0; k < ((BaseCustomTab) list.get(i).getChild().getData().get(j)).getArr().size(); k++) {
-                                ((ChildTab) ((BaseCustomTab) list.get(i).getChild().getData().get(j)).getArr().get(k)).setDef(0);
+                            for (int k = 0; k < list.get(i).getChild().getData().get(j).getArr().size(); k++) {
+                                list.get(i).getChild().getData().get(j).getArr().get(k).setDef(0);
                             }
                         }
                     }
                 } else {
                     for (int i = 0; i < list2.size(); i++) {
                         for (int j = 0; j < list2.get(i).getArr().size(); j++) {
-                            ((ChildTab) list2.get(i).getArr().get(j)).setDef(0);
+                            list2.get(i).getArr().get(j).setDef(0);
                         }
                     }
                 }

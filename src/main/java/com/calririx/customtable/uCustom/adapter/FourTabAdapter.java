@@ -67,7 +67,6 @@ public class FourTabAdapter extends BaseTabAdapter {
             mData.clear();
             mData.addAll(list);
         }
-        List<BaseCustomTab> mData = this.mData;
         if (mData != null && mData.size() > 0) {
             for (int k = 0; k < mData.size(); k++) {
                 mData.get(k).setDef(0);
