@@ -67,34 +67,34 @@ public class BaseTabAdapter extends BaseQuickAdapter<BaseCustomTab, BaseViewHold
             notifyDataSetChanged();
         }
 
-        CustomFather list2;
+        CustomFather child;
         if (mData.size() == 0) {
             // No items, so no children: the next level is hidden below.
-            list2 = null;
+            child = null;
         } else if (position == -1) {
             // With no selection, the first item's children feed the next level.
-            list2 = mData.get(0).getChild();
+            child = mData.get(0).getChild();
         } else {
-            list2 = mData.get(position).getChild();
+            child = mData.get(position).getChild();
         }
-        if (nextAdapter != null && nextView != null && list2 != null) {
+        if (nextAdapter != null && nextView != null && child != null) {
             int def = -1;
-            for (int i = 0; i < list2.getData().size(); i++) {
+            for (int i = 0; i < child.getData().size(); i++) {
                 // If several children are marked, the last one wins.
-                if (list2.getData().get(i).getDef()) {
+                if (child.getData().get(i).getDef()) {
                     def = i;
                 }
             }
             // scroll to the first item when nothing is selected, but pass -1 on
             int scrollPosition = def == -1 ? 0 : def;
             nextView.scrollToPosition(scrollPosition);
-            nextAdapter.updateData(def, list2.getData());
+            nextAdapter.updateData(def, child.getData());
         }
         if (nextView != null) {
-            if (list2 != null) {
+            if (child != null) {
                 // The next level is visible only when the child's show flag is 1. A missing child
                 // hides it.
-                if (list2.getShow() == 1) {
+                if (child.getShow() == 1) {
                     nextView.setVisibility(View.VISIBLE);
                 } else {
                     nextView.setVisibility(View.GONE);

@@ -58,22 +58,22 @@ public class FiveTabAdapter extends BaseQuickAdapter<ChildTab, BaseViewHolder> {
      * Selects position without replacing the data. Nothing happens when this adapter is empty, and
      * -1 only refreshes.
      */
-    public void updateData(int position, List<BaseCustomTab> list,List<BaseCustomTab> list2) {
+    public void updateData(int position, List<BaseCustomTab> threeTabs,List<BaseCustomTab> fourTabs) {
         if (mData != null && mData.size() > 0) {
             if (position != -1) {
                 // clear the selection of every item in the other tabs before selecting this one
-                if (list.get(0).getChild().getShow() == 0) {
-                    for (int i = 0; i < list.size(); i++) {
-                        for (int j = 0; j < list.get(i).getChild().getData().size(); j++) {
-                            for (int k = 0; k < list.get(i).getChild().getData().get(j).getArr().size(); k++) {
-                                list.get(i).getChild().getData().get(j).getArr().get(k).setDef(0);
+                if (threeTabs.get(0).getChild().getShow() == 0) {
+                    for (int i = 0; i < threeTabs.size(); i++) {
+                        for (int j = 0; j < threeTabs.get(i).getChild().getData().size(); j++) {
+                            for (int k = 0; k < threeTabs.get(i).getChild().getData().get(j).getArr().size(); k++) {
+                                threeTabs.get(i).getChild().getData().get(j).getArr().get(k).setDef(0);
                             }
                         }
                     }
                 } else {
-                    for (int i = 0; i < list2.size(); i++) {
-                        for (int j = 0; j < list2.get(i).getArr().size(); j++) {
-                            list2.get(i).getArr().get(j).setDef(0);
+                    for (int i = 0; i < fourTabs.size(); i++) {
+                        for (int j = 0; j < fourTabs.get(i).getArr().size(); j++) {
+                            fourTabs.get(i).getArr().get(j).setDef(0);
                         }
                     }
                 }

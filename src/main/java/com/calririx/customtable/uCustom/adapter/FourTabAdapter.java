@@ -77,28 +77,28 @@ public class FourTabAdapter extends BaseTabAdapter {
             notifyDataSetChanged();
         }
 
-        List<ChildTab> list2;
+        List<ChildTab> elements;
         if (mData.size() == 0) {
             // No tabs, so no elements: the element row is emptied.
-            list2 = new ArrayList<>();
+            elements = new ArrayList<>();
         } else if (position == -1) {
             // With no selection, the first tab's arr is used.
-            list2 = mData.get(0).getArr();
+            elements = mData.get(0).getArr();
         } else {
-            list2 = mData.get(position).getArr();
+            elements = mData.get(position).getArr();
         }
         if (defAdapter != null && nextView != null) {
             int def = -1;
-            for (int i = 0; i < list2.size(); i++) {
+            for (int i = 0; i < elements.size(); i++) {
                 // If several items are marked, the last one becomes the selected index.
-                if (list2.get(i).getDef()) {
+                if (elements.get(i).getDef()) {
                     def = i;
                 }
             }
             // scroll to the first item when nothing is selected, but pass -1 on
             int scrollPosition = def != -1 ? def : 0;
             nextView.scrollToPosition(scrollPosition);
-            defAdapter.updateData(def, list2);
+            defAdapter.updateData(def, elements);
         }
     }
 }
