@@ -1,5 +1,6 @@
 package com.calririx.customtable.uCustom.view;
 
+import android.content.ComponentCallbacks2;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -39,6 +40,7 @@ import com.calririx.customtable.userinfo.DataInfoPreference;
 import com.calririx.customtable.userinfo.UserInfoPreference;
 import com.calririx.customtable.utils.AppUtils;
 import com.calririx.customtable.utils.MyToast;
+import com.calririx.customtable.view.horizontalrefresh.HorizontalRefreshLayout;
 import com.calririx.customtable.view.horizontalrefresh.LoadingRefreshHeader;
 import com.calririx.customtable.view.horizontalrefresh.RefreshCallBack;
 
@@ -184,7 +186,7 @@ public class UnityActivity extends BaseActivity implements IUnityView {
      */
     private void initData() {
         // A missing "sign" extra falls back to 1, which is SIGN_CUSTOM.
-        mSign = getIntent().getIntExtra("sign", 1);
+        mSign = getIntent().getIntExtra("sign", SIGN_CUSTOM);
         switch (mSign) {
             case SIGN_DESIGNER:
                 // Designer and custom modes take the user's saved gender, edit mode takes the one
@@ -293,7 +295,7 @@ public class UnityActivity extends BaseActivity implements IUnityView {
             }
         });
 
-        mBinding.refreshLayout.setRefreshHeader(new LoadingRefreshHeader(this), 1);
+        mBinding.refreshLayout.setRefreshHeader(new LoadingRefreshHeader(this), HorizontalRefreshLayout.RIGHT);
         mBinding.refreshLayout.setRefreshCallback(new RefreshCallBack() {
             @Override
             public void onLeftRefreshing() {
@@ -812,7 +814,7 @@ public class UnityActivity extends BaseActivity implements IUnityView {
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
         // 15 为TRIM_MEMORY_RUNNING_CRITICAL，手机内存已经极低，后台进程可能会被清理掉
-        if (level == 15) {
+        if (level == ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL) {
             UnityCollector.getInstance().lowMemory();
         }
     }

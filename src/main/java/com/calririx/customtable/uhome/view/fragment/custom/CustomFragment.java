@@ -216,13 +216,13 @@ public class CustomFragment extends BaseMainFragment implements ICustomFG {
                 if (mCurrentBean == null || mCurrentChildBean == null) {
                     return;
                 }
-                startActivity(UnityActivity.newIntent(getContext(), mCurrentChildBean.getCatalogId(), mCurrentBean.getCatalogId(), 1));
+                startActivity(UnityActivity.newIntent(getContext(), mCurrentChildBean.getCatalogId(), mCurrentBean.getCatalogId(), UnityActivity.SIGN_CUSTOM));
             }
         });
         mBinding.btSuit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(UnityActivity.newIntent(getContext(), 0));
+                startActivity(UnityActivity.newIntent(getContext(), UnityActivity.SIGN_DESIGNER));
             }
         });
     }
