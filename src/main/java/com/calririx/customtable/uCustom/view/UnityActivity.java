@@ -408,7 +408,7 @@ public class UnityActivity extends BaseActivity implements IUnityView {
      * Starts at 1 because changeSuit already dresses suits[0] when the list arrives. With 3 suits,
      * clicks dress 1, 2, 0, 1, and so on.
      */
-    private int suit_id = 1;
+    private int suitIndex = 1;
     private String gender;
 
     private void initSuitView() {
@@ -420,18 +420,18 @@ public class UnityActivity extends BaseActivity implements IUnityView {
                 }
                 // Wraps back to the first suit after the last one; the index is advanced only
                 // after dressing.
-                if (suit_id > suits.size() - 1) {
-                    suit_id = 0;
+                if (suitIndex > suits.size() - 1) {
+                    suitIndex = 0;
                 }
                 startProgress("");
-                if (suits.get(suit_id) != null) {
+                if (suits.get(suitIndex) != null) {
                     StringBuilder builder = new StringBuilder();
                     // dressCloth takes "asset&version&cache", with "&" between fields, not the "*"
                     // form used by loadMoreData.
-                    builder.append(suits.get(suit_id).getAsset() + "&" + suits.get(suit_id).getAssetVersion() + "&" + ConstantPath.IS_CACHE);
+                    builder.append(suits.get(suitIndex).getAsset() + "&" + suits.get(suitIndex).getAssetVersion() + "&" + ConstantPath.IS_CACHE);
                     UnityCollector.getInstance().dressCloth(builder.toString());
                 }
-                suit_id++;
+                suitIndex++;
             }
         });
     }
@@ -519,8 +519,8 @@ public class UnityActivity extends BaseActivity implements IUnityView {
             case SIGN_DESIGN:
                 mBinding.llControl.setVisibility(View.VISIBLE);
                 mBinding.changeSuit.setVisibility(View.GONE);
-                int isButton = AppUtils.getClothStyle(catalog);
-                UnityCollector.getInstance().changeAo(isButton, gender);
+                int clothStyle = AppUtils.getClothStyle(catalog);
+                UnityCollector.getInstance().changeAo(clothStyle, gender);
                 break;
             case SIGN_CLOTH:
                 mBinding.llControl.setVisibility(View.GONE);
