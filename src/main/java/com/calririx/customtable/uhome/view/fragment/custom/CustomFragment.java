@@ -192,13 +192,13 @@ public class CustomFragment extends BaseMainFragment implements ICustomFG {
         }, mBinding.viewPager, layoutManager);
         layoutManager.addOnItemSelectionListener(new CarouselLayoutManager.OnCenterItemSelectionListener() {
             @Override
-            public void onCenterItemChanged(int adapterPositio) {
+            public void onCenterItemChanged(int adapterPosition) {
                 // -1 means no item is centered
-                if (-1 != adapterPositio) {
+                if (-1 != adapterPosition) {
                     // The adapter position is 0-based, so it is shown plus one: position 2 of 5
                     // cards reads 3 and /5.
-                    mCurrentChildBean = mCardList.get(adapterPositio);
-                    mBinding.indexCard.setText(TextUtils.ChangeColor("color='#3662F8'", adapterPositio + 1 + "", "/" + mCardList.size()));
+                    mCurrentChildBean = mCardList.get(adapterPosition);
+                    mBinding.indexCard.setText(TextUtils.ChangeColor("color='#3662F8'", adapterPosition + 1 + "", "/" + mCardList.size()));
                     mBinding.formatName.setText(mCurrentChildBean.getName());
                 }
             }
