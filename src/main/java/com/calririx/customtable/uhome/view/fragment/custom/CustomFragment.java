@@ -194,7 +194,7 @@ public class CustomFragment extends BaseMainFragment implements ICustomFG {
             @Override
             public void onCenterItemChanged(int adapterPosition) {
                 // -1 means no item is centered
-                if (-1 != adapterPosition) {
+                if (RecyclerView.NO_POSITION != adapterPosition) {
                     // The adapter position is 0-based, so it is shown plus one: position 2 of 5
                     // cards reads 3 and /5.
                     mCurrentChildBean = mCardList.get(adapterPosition);
