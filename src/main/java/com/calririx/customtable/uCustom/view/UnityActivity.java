@@ -1,5 +1,6 @@
 package com.calririx.customtable.uCustom.view;
 
+import android.content.ComponentCallbacks2;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
@@ -39,6 +40,7 @@ import com.calririx.customtable.userinfo.DataInfoPreference;
 import com.calririx.customtable.userinfo.UserInfoPreference;
 import com.calririx.customtable.utils.AppUtils;
 import com.calririx.customtable.utils.MyToast;
+import com.calririx.customtable.view.horizontalrefresh.HorizontalRefreshLayout;
 import com.calririx.customtable.view.horizontalrefresh.LoadingRefreshHeader;
 import com.calririx.customtable.view.horizontalrefresh.RefreshCallBack;
 
@@ -184,7 +186,7 @@ public class UnityActivity extends BaseActivity implements IUnityView {
      */
     private void initData() {
         // A missing "sign" extra falls back to 1, which is SIGN_CUSTOM.
-        mSign = getIntent().getIntExtra("sign", 1);
+        mSign = getIntent().getIntExtra("sign", SIGN_CUSTOM);
         switch (mSign) {
             case SIGN_DESIGNER:
                 // Designer and custom modes take the user's saved gender, edit mode takes the one
@@ -293,7 +295,7 @@ public class UnityActivity extends BaseActivity implements IUnityView {
             }
         });
 
-        mBinding.refreshLayout.setRefreshHeader(new LoadingRefreshHeader(this), 1);
+        mBinding.refreshLayout.setRefreshHeader(new LoadingRefreshHeader(this), HorizontalRefreshLayout.RIGHT);
         mBinding.refreshLayout.setRefreshCallback(new RefreshCallBack() {
             @Override
             public void onLeftRefreshing() {
@@ -406,7 +408,7 @@ public class UnityActivity extends BaseActivity implements IUnityView {
      * Starts at 1 because changeSuit already dresses suits[0] when the list arrives. With 3 suits,
      * clicks dress 1, 2, 0, 1, and so on.
      */
-    private int suit_id = 1;
+    private int suitIndex = 1;
     private String gender;
 
     private void initSuitView() {
@@ -418,18 +420,18 @@ public class UnityActivity extends BaseActivity implements IUnityView {
                 }
                 // Wraps back to the first suit after the last one; the index is advanced only
                 // after dressing.
-                if (suit_id > suits.size() - 1) {
-                    suit_id = 0;
+                if (suitIndex > suits.size() - 1) {
+                    suitIndex = 0;
                 }
                 startProgress("");
-                if (suits.get(suit_id) != null) {
+                if (suits.get(suitIndex) != null) {
                     StringBuilder builder = new StringBuilder();
                     // dressCloth takes "asset&version&cache", with "&" between fields, not the "*"
                     // form used by loadMoreData.
-                    builder.append(suits.get(suit_id).getAsset() + "&" + suits.get(suit_id).getAssetVersion() + "&" + ConstantPath.IS_CACHE);
+                    builder.append(suits.get(suitIndex).getAsset() + "&" + suits.get(suitIndex).getAssetVersion() + "&" + ConstantPath.IS_CACHE);
                     UnityCollector.getInstance().dressCloth(builder.toString());
                 }
-                suit_id++;
+                suitIndex++;
             }
         });
     }
@@ -517,8 +519,8 @@ public class UnityActivity extends BaseActivity implements IUnityView {
             case SIGN_DESIGN:
                 mBinding.llControl.setVisibility(View.VISIBLE);
                 mBinding.changeSuit.setVisibility(View.GONE);
-                int isButton = AppUtils.getClothStyle(catalog);
-                UnityCollector.getInstance().changeAo(isButton, gender);
+                int clothStyle = AppUtils.getClothStyle(catalog);
+                UnityCollector.getInstance().changeAo(clothStyle, gender);
                 break;
             case SIGN_CLOTH:
                 mBinding.llControl.setVisibility(View.GONE);
@@ -812,7 +814,7 @@ public class UnityActivity extends BaseActivity implements IUnityView {
     public void onTrimMemory(int level) {
         super.onTrimMemory(level);
         // 15 为TRIM_MEMORY_RUNNING_CRITICAL，手机内存已经极低，后台进程可能会被清理掉
-        if (level == 15) {
+        if (level == ComponentCallbacks2.TRIM_MEMORY_RUNNING_CRITICAL) {
             UnityCollector.getInstance().lowMemory();
         }
     }
